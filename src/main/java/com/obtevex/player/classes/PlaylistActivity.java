@@ -1,0 +1,9 @@
+package com.obtevex.player.classes;
+
+import android.app.Activity;
+
+/**
+ * Empty activity with no behaviour of its own.
+ */
+public class PlaylistActivity extends Activity {
+}

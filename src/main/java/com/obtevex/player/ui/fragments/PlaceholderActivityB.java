@@ -1,0 +1,9 @@
+package com.obtevex.player.ui.fragments;
+
+import android.app.Activity;
+
+/**
+ * Actividad vacía sin comportamiento propio.
+ */
+public class PlaceholderActivityB extends Activity {
+}

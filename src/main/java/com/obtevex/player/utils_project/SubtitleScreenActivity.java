@@ -1,0 +1,9 @@
+package com.obtevex.player.utils_project;
+
+import android.app.Activity;
+
+/**
+ * Empty subclass of the platform Activity; it declares no subtitle behavior.
+ */
+public class SubtitleScreenActivity extends Activity {
+}
