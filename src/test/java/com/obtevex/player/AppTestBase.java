@@ -1,5 +1,6 @@
 package com.obtevex.player;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -59,6 +60,14 @@ public abstract class AppTestBase {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a row of the started main screen and answers the intent that it starts. */
+    protected Intent tapRow(int position) {
+        MainActivity main = startMain().get();
+        RecyclerView list = layOut((RecyclerView) main.findViewById(R.id.recycleview));
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     /** Lays the list out on a tall screen so that every row is bound. */

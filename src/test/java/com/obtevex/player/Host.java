@@ -6,6 +6,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.widget.VideoView;
 
 import com.android.providers.media.MediaProvider;
 import com.android.vending.billing.BillingServiceStandIn;
@@ -17,6 +20,9 @@ import org.robolectric.shadows.ShadowMediaStore;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,5 +56,36 @@ public final class Host {
                 new Intent(BillingServiceStandIn.BIND_ACTION).setPackage(BillingServiceStandIn.PACKAGE),
                 new ComponentName(BillingServiceStandIn.PACKAGE, "InAppBillingService"), billing);
         return billing;
+    }
+
+    /** The decoder has prepared the video that the view plays: its prepared listener gets the player. */
+    public static HostPlayer prepare(VideoView videoView) throws IOException {
+        HostPlayer player = new HostPlayer();
+        player.setDataSource(RuntimeEnvironment.getApplication(), Uri.parse(shadowOf(videoView).getVideoURIString()));
+        player.prepare();
+        shadowOf(videoView).setDuration(player.getDuration());
+        shadowOf(videoView).getOnPreparedListener().onPrepared(player);
+        return player;
+    }
+
+    /** The device's player: it takes subtitle files and reports their cues to its listener. */
+    public static class HostPlayer extends MediaPlayer {
+        public final List<String> timedTextSources = new ArrayList<>();
+        public OnTimedTextListener timedTextListener;
+
+        @Override
+        public void addTimedTextSource(String path, String mimeType) {
+            timedTextSources.add(path);
+        }
+
+        @Override
+        public TrackInfo[] getTrackInfo() {
+            return new TrackInfo[0];
+        }
+
+        @Override
+        public void setOnTimedTextListener(OnTimedTextListener listener) {
+            timedTextListener = listener;
+        }
     }
 }

@@ -286,14 +286,13 @@ public class MainActivity_RecycleGridAdapter extends RecyclerView.Adapter<Recycl
 
                 final String id = MainActivityAdapterExtra.cursor.getString(MainActivityAdapterExtra.cursor
                         .getColumnIndexOrThrow(Media.DISPLAY_NAME));
-                // This stores a column index, not a file size. It is then used to read the size
-                // column from the query result c.
-                size = MainActivityAdapterExtra.cursor.getColumnIndexOrThrow(Media.SIZE);
-
                 // The row is looked up again by display name. If several videos share a name,
                 // c.moveToFirst takes the first match.
                 Cursor c = activity.managedQuery(Media.EXTERNAL_CONTENT_URI, StaticVariables.PROJECTION,
                         Media.DISPLAY_NAME + "=?", new String[]{id}, null);
+                // This stores a column index, not a file size: the index of the size column in c,
+                // whose columns are the PROJECTION's.
+                size = c.getColumnIndexOrThrow(Media.SIZE);
 
                 // In grid mode, the first two data rows get the title-bar top margin, so the top
                 // of the grid clears the title bar.

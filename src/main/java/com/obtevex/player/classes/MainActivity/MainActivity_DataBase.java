@@ -356,7 +356,7 @@ public class MainActivity_DataBase {
                     if (!savelink.equals("")) {
                         // savelink holds the field's text as it was when the switch was turned on.
                         // Edits made afterwards are not what gets stored. Turning the switch off
-                        // does not clear it, so a captured link is still inserted.
+                        // clears it, so nothing is inserted then.
                         if (mydb.insertUrl(savelink)) {
                             Toast.makeText(activity, R.string.Done, Toast.LENGTH_SHORT).show();
                         }
@@ -525,6 +525,7 @@ public class MainActivity_DataBase {
                     savelink = ((EditText) dialog.findViewById(R.id.editText_url)).getText().toString();
                     ((Button) dialog.findViewById(R.id.buttonplay)).setText(R.string.SaveandPlay);
                 }else{
+                    savelink = "";
                     ((Button) dialog.findViewById(R.id.buttonplay)).setText(R.string.Play);
                 }
 

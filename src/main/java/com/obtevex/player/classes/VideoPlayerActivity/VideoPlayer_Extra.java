@@ -96,7 +96,7 @@ public class VideoPlayer_Extra  {
      */
     public void preVideoPlay(Video video) {
 
-        for (int x = 1; x < cursor.getCount() - 1; x++) {
+        for (int x = 1; x < cursor.getCount(); x++) {
             cursor.moveToPosition(x);
             String uri = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
             if (uri.equals(video.getUrl().toString())) {

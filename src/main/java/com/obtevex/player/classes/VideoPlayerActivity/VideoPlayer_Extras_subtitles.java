@@ -340,7 +340,7 @@ public class VideoPlayer_Extras_subtitles {
     }
 
     /**
-     * Copies raw resource jin to a file, registers it as a SubRip source on
+     * Registers the picked subtitle file, else raw resource jin copied to a file, as a SubRip source on
      * VideoPlayerActivity.mp, and then selects the first timed-text track found in the given
      * player's track list.
      */
@@ -348,7 +348,8 @@ public class VideoPlayer_Extras_subtitles {
         VideoPlayer_Extras_Subtitles_Srtfiles srtfile = new VideoPlayer_Extras_subtitles.VideoPlayer_Extras_Subtitles_Srtfiles();
 
         try {
-            VideoPlayerActivity.mp.addTimedTextSource(srtfile.getSubtitleFile(R.raw.jin), MediaPlayer.MEDIA_MIMETYPE_TEXT_SUBRIP);
+            String subtitleFile = getFileSubtitle() != null ? getFileSubtitle() : srtfile.getSubtitleFile(R.raw.jin);
+            VideoPlayerActivity.mp.addTimedTextSource(subtitleFile, MediaPlayer.MEDIA_MIMETYPE_TEXT_SUBRIP);
         } catch (IOException e) {
             e.printStackTrace();
         }

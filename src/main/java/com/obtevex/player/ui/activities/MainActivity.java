@@ -275,13 +275,10 @@ public class MainActivity extends AppCompatActivity implements GooeyMenu.GooeyMe
         {
             drawer.closeDrawer(GravityCompat.START);
         }
-        else
+        else if(!Chartboost.onBackPressed())
             {
             super.onBackPressed();
             }
-
-        if(!Chartboost.onBackPressed())
-            super.onBackPressed();
 
         initStateValues();
     }

@@ -225,8 +225,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         }
         int position = 0;
         if (savedInstanceState != null) {
-            // onSaveInstanceState never stores "videoPosition", so this always reads the default 0
-            // and playback restarts from the beginning.
+            // onSaveInstanceState stores "videoPosition", so playback goes on where it was.
             position = savedInstanceState.getInt("videoPosition");
 
         }
@@ -284,6 +283,9 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
+        if (videoView != null) {
+            savedInstanceState.putInt("videoPosition", videoView.getCurrentPosition());
+        }
 
 
     }
