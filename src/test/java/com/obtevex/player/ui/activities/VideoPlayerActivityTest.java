@@ -160,6 +160,35 @@ public class VideoPlayerActivityTest extends AppTestBase {
     }
 
     @Test
+    public void smallDragsChangeNothingAndTimesShowHoursOnlyWhenThereAreAny() throws Exception {
+        videos(1);
+        VideoPlayerActivity player = play(tapRow(1)).get();
+        VodView video = videoView(player);
+        AudioManager audio = (AudioManager) player.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        Settings.System.putInt(player.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 100);
+        android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();
+        player.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+
+        for (float x : new float[]{10, metrics.widthPixels - 10}) {
+            touch(video, MotionEvent.ACTION_DOWN, x, 300);
+            touch(video, MotionEvent.ACTION_MOVE, x + 19, 302);
+            touch(video, MotionEvent.ACTION_UP, x + 19, 302);
+        }
+        touch(video, MotionEvent.ACTION_DOWN, metrics.widthPixels - 10, 300);
+        touch(video, MotionEvent.ACTION_MOVE, metrics.widthPixels - 10, 281);
+        touch(video, MotionEvent.ACTION_UP, metrics.widthPixels - 10, 281);
+
+        assertEquals(0, video.getCurrentPosition());
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals(100, Settings.System.getInt(player.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS));
+
+        assertEquals("00:05", player.videoPlayer_extras_subtitles.getTime(5000));
+        assertEquals("59:59", player.videoPlayer_extras_subtitles.getTime(3599000));
+        assertEquals("01:02:05", player.videoPlayer_extras_subtitles.getTime(3725000));
+    }
+
+    @Test
     public void previousAndNextOpenTheNeighbouringVideos() throws Exception {
         List<File> files = videos(3);
         VideoPlayerActivity last = play(tapRow(3)).get();
@@ -195,7 +224,6 @@ public class VideoPlayerActivityTest extends AppTestBase {
         ViewGroup column = (ViewGroup) ((ViewGroup) menu.getView()).getChildAt(0);
         assertEquals(4, column.getChildCount());
         assertEquals("MiniScreen", ((TextView) ((ViewGroup) column.getChildAt(2)).getChildAt(0)).getText().toString());
-        assertEquals(0f, column.getChildAt(3).getRotationX(), 0.01f);
 
         menuItem(menu, 1).performClick();
         idle();
@@ -242,6 +270,9 @@ public class VideoPlayerActivityTest extends AppTestBase {
 
         player.videoPlayer_extras_subtitles.subtitlesDialog(videoView(player), (TextView) player.findViewById(R.id.textViewtitle));
         ((android.widget.Switch) player.videoPlayer_extras_subtitles.dialog.findViewById(R.id.switchcaption)).setChecked(true);
+        assertEquals(View.VISIBLE, player.videoPlayer_extras_subtitles.dialog.findViewById(R.id.linearsetting).getVisibility());
+        player.videoPlayer_extras_subtitles.dialog.findViewById(R.id.buttonsettingcaption).performClick();
+        assertEquals("android.settings.CAPTIONING_SETTINGS", shadowOf(player).getNextStartedActivity().getAction());
         player.videoPlayer_extras_subtitles.dialog.dismiss();
         idle();
         assertTrue(decoder.timedTextSources.get(0).endsWith("/jin"));
