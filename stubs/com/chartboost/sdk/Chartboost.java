@@ -12,8 +12,6 @@ public final class Chartboost {
         CBFrameworkUnity
     }
 
-    private static ChartboostDelegate delegate;
-
     private Chartboost() {
     }
 
@@ -46,7 +44,7 @@ public final class Chartboost {
     public static void cacheInterstitial(String location) {
     }
 
+    /** No ad is ever shown, so the delegate is never called. */
     public static void setDelegate(ChartboostDelegate chartboostDelegate) {
-        delegate = chartboostDelegate;
     }
 }
