@@ -47,7 +47,7 @@ public class MediaProvider extends ContentProvider {
             for (File file : files) {
                 String name = file.getName().toLowerCase();
                 for (String ending : VIDEO_ENDINGS) {
-                    if (file.isFile() && name.endsWith(ending)) {
+                    if (name.endsWith(ending) && file.isFile()) {
                         videos.add(file);
                         break;
                     }
@@ -66,6 +66,10 @@ public class MediaProvider extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         String[] columns = projection == null ? COLUMNS : projection;
         MatrixCursor cursor = new MatrixCursor(columns);
+        int[] sources = new int[columns.length];
+        for (int c = 0; c < columns.length; c++) {
+            sources[c] = Arrays.asList(COLUMNS).indexOf(columns[c]);
+        }
         List<File> videos = videos();
         for (int i = 0; i < videos.size(); i++) {
             File file = videos.get(i);
@@ -76,8 +80,7 @@ public class MediaProvider extends ContentProvider {
             Object[] all = row(i + 1, file);
             Object[] values = new Object[columns.length];
             for (int c = 0; c < columns.length; c++) {
-                int index = Arrays.asList(COLUMNS).indexOf(columns[c]);
-                values[c] = index < 0 ? null : all[index];
+                values[c] = sources[c] < 0 ? null : all[sources[c]];
             }
             cursor.addRow(values);
         }

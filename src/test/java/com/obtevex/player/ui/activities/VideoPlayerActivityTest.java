@@ -56,6 +56,13 @@ public class VideoPlayerActivityTest extends AppTestBase {
         return controller;
     }
 
+    /** The width that the touch listener splits in halves. */
+    private static int screenWidth(VideoPlayerActivity player) {
+        android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();
+        player.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        return metrics.widthPixels;
+    }
+
     private static void touch(View view, int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
         view.dispatchTouchEvent(event);
@@ -131,9 +138,7 @@ public class VideoPlayerActivityTest extends AppTestBase {
         videos(1);
         VideoPlayerActivity player = play(tapRow(1)).get();
         VodView video = videoView(player);
-        android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();
-        player.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        int width = metrics.widthPixels;
+        int width = screenWidth(player);
         AudioManager audio = (AudioManager) player.getSystemService(Context.AUDIO_SERVICE);
         Settings.System.putInt(player.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 100);
 
@@ -167,17 +172,16 @@ public class VideoPlayerActivityTest extends AppTestBase {
         AudioManager audio = (AudioManager) player.getSystemService(Context.AUDIO_SERVICE);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
         Settings.System.putInt(player.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 100);
-        android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();
-        player.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        int width = screenWidth(player);
 
-        for (float x : new float[]{10, metrics.widthPixels - 10}) {
+        for (float x : new float[]{10, width - 10}) {
             touch(video, MotionEvent.ACTION_DOWN, x, 300);
             touch(video, MotionEvent.ACTION_MOVE, x + 19, 302);
             touch(video, MotionEvent.ACTION_UP, x + 19, 302);
         }
-        touch(video, MotionEvent.ACTION_DOWN, metrics.widthPixels - 10, 300);
-        touch(video, MotionEvent.ACTION_MOVE, metrics.widthPixels - 10, 281);
-        touch(video, MotionEvent.ACTION_UP, metrics.widthPixels - 10, 281);
+        touch(video, MotionEvent.ACTION_DOWN, width - 10, 300);
+        touch(video, MotionEvent.ACTION_MOVE, width - 10, 281);
+        touch(video, MotionEvent.ACTION_UP, width - 10, 281);
 
         assertEquals(0, video.getCurrentPosition());
         assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
