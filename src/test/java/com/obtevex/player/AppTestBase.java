@@ -39,13 +39,13 @@ public abstract class AppTestBase {
         billing = Host.install(videoFolder);
     }
 
-    /** Video files named video00.mp4, video01.mp4, ... whose size in bytes is 1000 plus their number. */
+    /** Video files named video00.mp4, video01.mp4, ... of (number + 1) KB plus number bytes. */
     protected List<File> videos(int count) throws IOException {
         List<File> files = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             File file = new File(videoFolder, String.format("video%02d.mp4", i));
             try (FileOutputStream out = new FileOutputStream(file)) {
-                out.write(new byte[1000 + i]);
+                out.write(new byte[1024 * (i + 1) + i]);
             }
             files.add(file);
         }

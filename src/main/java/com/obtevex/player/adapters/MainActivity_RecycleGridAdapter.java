@@ -304,7 +304,7 @@ public class MainActivity_RecycleGridAdapter extends RecyclerView.Adapter<Recycl
                 }
 
                 simpleViewHolder.txtTitle.setText(id);
-                simpleViewHolder.txtSize.setText(" Size(KB):" + c.getString(size));
+                simpleViewHolder.txtSize.setText(" Size(KB):" + c.getLong(size) / 1024);
 
                 simpleViewHolder.thumbImage.setImageBitmap(bitmapSet());
 

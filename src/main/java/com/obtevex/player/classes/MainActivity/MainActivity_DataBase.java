@@ -203,8 +203,8 @@ public class MainActivity_DataBase {
                 Button buttonCancel = (Button) dialog.findViewById(R.id.buttoncancel);
                 //Change state
                 buttonPlay.setText(R.string.Delete);
-                // Showing Cancel gives the only way back to play mode, because Cancel resets
-                // deletelistitem to -1.
+                // Showing Cancel gives a way back to play mode without deleting, because Cancel
+                // resets deletelistitem to -1.
                 buttonCancel.setVisibility(View.VISIBLE);
                 //Save which item was hold
                 deletelistitem = position;
@@ -373,6 +373,8 @@ public class MainActivity_DataBase {
                 } else { //Delete
                     //delete item from database
                     mydb.deleteUrl(array_list.get(deletelistitem).toString());
+                    // Back to play mode, as Cancel leaves it
+                    buttonCancel.performClick();
 
                     //Wait 0.5 seconds before the updating the listview
                     Timer timer = new Timer();
@@ -421,8 +423,8 @@ public class MainActivity_DataBase {
                                 //Update the listview
                                 @Override
                                 public void run() {
-                                    // array_list is replaced, not edited. Later positions and
-                                    // deletelistitem index into this new list.
+                                    // array_list is replaced, not edited. Later positions
+                                    // index into this new list.
                                     array_list = mydb.getAllUrls();
                                     // A fresh adapter is needed because the old one still points
                                     // at the previous list object.

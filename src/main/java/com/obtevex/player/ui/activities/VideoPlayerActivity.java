@@ -266,6 +266,11 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
                 } else {
                     videoView.setVideoURI(Uri.parse(video.getUrl()));
                     videoView.setMediaController(controller);
+                    videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        public void onPrepared(MediaPlayer mp) {
+                            VideoPlayerActivity.mp = mp;
+                        }
+                    });
                 }
             }
             // Seek and start are called before preparation finishes; VideoView queues them until

@@ -72,7 +72,7 @@ public class MainActivity_DataBaseTest extends AppTestBase {
     }
 
     @Test
-    public void aSavedLinkPlaysAndALongPressLeadsToDeleteOrCancel() throws Exception {
+    public void aSavedLinkPlaysAndALongPressLeadsToDeleteOrCancelThenBackToPlay() throws Exception {
         main = startMain().get();
         new DBHelper(main).insertUrl(FIRST);
         new DBHelper(main).insertUrl(SECOND);
@@ -100,5 +100,9 @@ public class MainActivity_DataBaseTest extends AppTestBase {
         }
         assertEquals(1, links.getAdapter().getCount());
         assertEquals(SECOND, links.getAdapter().getItem(0));
+        assertEquals("Play", button(dialog, R.id.buttonplay).getText().toString());
+        assertEquals(android.view.View.GONE, button(dialog, R.id.buttoncancel).getVisibility());
+        links.performItemClick(null, 0, 0);
+        assertEquals(SECOND, playedUrl());
     }
 }

@@ -63,7 +63,7 @@ public class MainActivityTest extends AppTestBase {
 
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("video00.mp4", text(list, 1, R.id.txtTitle));
-        assertEquals(" Size(KB):1002", text(list, 3, R.id.txtSize));
+        assertEquals(" Size(KB):3", text(list, 3, R.id.txtSize));
         assertTrue(((ImageView) row(list, 2).findViewById(R.id.imgIcon)).getDrawable() != null);
     }
 

@@ -121,7 +121,7 @@ public class VideoPlayerActivityTest extends AppTestBase {
     }
 
     @Test
-    public void playsAVideoThatAnotherAppOpens() throws Exception {
+    public void playsAVideoThatAnotherAppOpensWithItsSubtitles() throws Exception {
         File file = videos(1).get(0);
         Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "video/mp4");
         ActivityInfo answering = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0).activityInfo;
@@ -131,6 +131,16 @@ public class VideoPlayerActivityTest extends AppTestBase {
 
         assertEquals(Uri.fromFile(file).toString(), shadowOf(videoView(player)).getVideoURIString());
         assertTrue(player.getSupportFragmentManager().findFragmentById(R.id.fragment_videodetails).isHidden());
+
+        Host.HostPlayer decoder = Host.prepare(videoView(player));
+        player.videoPlayer_extras_subtitles.subtitlesDialog(videoView(player), (TextView) player.findViewById(R.id.textViewtitle));
+        ((android.widget.Switch) player.videoPlayer_extras_subtitles.dialog.findViewById(R.id.switchcaption)).setChecked(true);
+        player.videoPlayer_extras_subtitles.dialog.dismiss();
+        idle();
+        assertTrue(decoder.timedTextSources.get(0).endsWith("/jin"));
+        decoder.timedTextListener.onTimedText(decoder, new android.media.TimedText("Hello there", null));
+        idle();
+        assertEquals("Hello there", text(player, R.id.textViewtitle));
     }
 
     @Test
