@@ -63,6 +63,24 @@ public class VideoPlayerActivityTest extends AppTestBase {
         return metrics.widthPixels;
     }
 
+    private static void openSubtitles(VideoPlayerActivity player) {
+        player.videoPlayer_extras_subtitles.subtitlesDialog(videoView(player), (TextView) player.findViewById(R.id.textViewtitle));
+    }
+
+    /** Switches captions on in the open subtitle dialog and closes it. */
+    private static void captionsOn(VideoPlayerActivity player) {
+        ((android.widget.Switch) player.videoPlayer_extras_subtitles.dialog.findViewById(R.id.switchcaption)).setChecked(true);
+        player.videoPlayer_extras_subtitles.dialog.dismiss();
+        idle();
+    }
+
+    /** The decoder reports a cue: it shows under the video. */
+    private static void assertCueShows(VideoPlayerActivity player, Host.HostPlayer decoder) {
+        decoder.timedTextListener.onTimedText(decoder, new android.media.TimedText("Hello there", null));
+        idle();
+        assertEquals("Hello there", text(player, R.id.textViewtitle));
+    }
+
     private static void touch(View view, int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
         view.dispatchTouchEvent(event);
@@ -133,14 +151,10 @@ public class VideoPlayerActivityTest extends AppTestBase {
         assertTrue(player.getSupportFragmentManager().findFragmentById(R.id.fragment_videodetails).isHidden());
 
         Host.HostPlayer decoder = Host.prepare(videoView(player));
-        player.videoPlayer_extras_subtitles.subtitlesDialog(videoView(player), (TextView) player.findViewById(R.id.textViewtitle));
-        ((android.widget.Switch) player.videoPlayer_extras_subtitles.dialog.findViewById(R.id.switchcaption)).setChecked(true);
-        player.videoPlayer_extras_subtitles.dialog.dismiss();
-        idle();
+        openSubtitles(player);
+        captionsOn(player);
         assertTrue(decoder.timedTextSources.get(0).endsWith("/jin"));
-        decoder.timedTextListener.onTimedText(decoder, new android.media.TimedText("Hello there", null));
-        idle();
-        assertEquals("Hello there", text(player, R.id.textViewtitle));
+        assertCueShows(player, decoder);
     }
 
     @Test
@@ -282,7 +296,7 @@ public class VideoPlayerActivityTest extends AppTestBase {
         VideoPlayerActivity player = play(tapRow(1)).get();
         Host.HostPlayer decoder = Host.prepare(videoView(player));
 
-        player.videoPlayer_extras_subtitles.subtitlesDialog(videoView(player), (TextView) player.findViewById(R.id.textViewtitle));
+        openSubtitles(player);
         ((android.widget.Switch) player.videoPlayer_extras_subtitles.dialog.findViewById(R.id.switchcaption)).setChecked(true);
         assertEquals(View.VISIBLE, player.videoPlayer_extras_subtitles.dialog.findViewById(R.id.linearsetting).getVisibility());
         player.videoPlayer_extras_subtitles.dialog.findViewById(R.id.buttonsettingcaption).performClick();
@@ -291,18 +305,14 @@ public class VideoPlayerActivityTest extends AppTestBase {
         idle();
         assertTrue(decoder.timedTextSources.get(0).endsWith("/jin"));
 
-        player.videoPlayer_extras_subtitles.subtitlesDialog(videoView(player), (TextView) player.findViewById(R.id.textViewtitle));
+        openSubtitles(player);
         player.videoPlayer_extras_subtitles.dialog.findViewById(R.id.buttonfile).performClick();
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(player).getNextStartedActivityForResult().intent.getAction());
         shadowOf(player).callOnActivityResult(10, VideoPlayerActivity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        ((android.widget.Switch) player.videoPlayer_extras_subtitles.dialog.findViewById(R.id.switchcaption)).setChecked(true);
-        player.videoPlayer_extras_subtitles.dialog.dismiss();
-        idle();
+        captionsOn(player);
         assertEquals(picked.getAbsolutePath(), decoder.timedTextSources.get(1));
 
-        decoder.timedTextListener.onTimedText(decoder, new android.media.TimedText("Hello there", null));
-        idle();
-        assertEquals("Hello there", text(player, R.id.textViewtitle));
+        assertCueShows(player, decoder);
     }
 
     @Test
