@@ -6,6 +6,8 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.nineoldandroids.animation.ValueAnimator;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,8 @@ public class ContextMenuDialogFragmentTest {
 
     @Test
     public void itemsTurnInWithAHesitationAfterTheDelay() {
+        // Menus of earlier tests leave their animations on this thread; their frames are gone.
+        ValueAnimator.clearAllAnimations();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MenuParams params = new MenuParams();
         params.setActionBarSize(56);
