@@ -190,6 +190,7 @@ public class EventStream<V> {
       // A listener added before any send gets no replay. It hears the first event through
       // sendEvent instead.
       if (eventsCount > 0) {
+        final V replayEvent = lastEvent;
         executor.execute(new Runnable() {
           private String replayPadLabel;
           private String replayPadName;
@@ -209,10 +210,9 @@ public class EventStream<V> {
 
           @Override
           public void run() {
-            // lastEvent is read when the task runs, not when the listener is added. With an
-            // asynchronous executor, a newer event may be delivered here and then delivered again
-            // by sendEvent.
-            eventListener.onEvent(lastEvent);
+            // The event replayed is the last one when the listener was added; newer ones come
+            // through sendEvent.
+            eventListener.onEvent(replayEvent);
             fillReplayPadding();
           }
 

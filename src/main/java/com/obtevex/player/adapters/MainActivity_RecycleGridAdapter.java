@@ -243,10 +243,12 @@ public class MainActivity_RecycleGridAdapter extends RecyclerView.Adapter<Recycl
             NativeAdsHolder nativeAdsHolder = (NativeAdsHolder) holder;
             LinearLayout nativeadlinear = (LinearLayout) nativeAdsHolder.itemView.findViewById(R.id.adViewlinear);
             // An ad view can have only one parent. The container is emptied first, so that
-            // rebinding a recycled holder does not stack several ads.
+            // rebinding a recycled holder does not stack several ads, and the ad is taken out of
+            // the holder that showed it before.
             nativeadlinear.removeAllViews();
-            if (nativeadlinear.getParent() != null) {
-                ((ViewGroup) nativeadlinear.getParent()).removeView(nativeadlinear);
+            NativeExpressAdView adview = adViewlist.get(position / 12);
+            if (adview.getParent() != null) {
+                ((ViewGroup) adview.getParent()).removeView(adview);
             }
 
             // Ad row n sits at position 12 * n, so position / 12 picks slot n. For example,
@@ -421,11 +423,12 @@ public class MainActivity_RecycleGridAdapter extends RecyclerView.Adapter<Recycl
     @Override
     public int getItemCount() {
         // In list mode, the ad rows are added on top of the data rows. For example, count 30 with
-        // 3 ads gives 33 items.
+        // 3 ads gives 33 items. The ads are counted as loadads counts them, so that deletes that
+        // shorten the list also drop the ad rows it no longer reaches.
         int count;
 
         if (gridorlist.equals(activity.getString(R.string.list))) {
-            count = MainActivityAdapterExtra.count + adViewlist.size();
+            count = MainActivityAdapterExtra.count + (MainActivityAdapterExtra.count + MainActivityAdapterExtra.count / 12) / 12 + 1;
         } else {
             count = MainActivityAdapterExtra.count;
         }
@@ -489,9 +492,12 @@ public class MainActivity_RecycleGridAdapter extends RecyclerView.Adapter<Recycl
 
         @Override
         public void onClick(View view) {
-            // getAdapterPosition can be NO_POSITION (-1) while a change is pending. The mapping
-            // below then gives a negative index.
+            // getAdapterPosition is NO_POSITION (-1) while a change is pending; such a tap opens
+            // nothing.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             int tempposition;
 
             if (gridorlist.equals(activity.getString(R.string.list))) {

@@ -50,7 +50,7 @@ public class FullScreenTouchListner implements View.OnTouchListener {
     private int limitCount;
     float dx, dy;
     UpdateTask updateTask;
-    Timer timer;
+    public Timer timer;
     private double rateFactor;
     private int repeatCount;
     private int touchSlop;

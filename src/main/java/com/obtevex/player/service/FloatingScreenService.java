@@ -356,8 +356,8 @@ public class FloatingScreenService extends Service {
                         break;
                 }
                 initDragState();
-                // Returning false leaves the event unconsumed.
-                return false;
+                // Consuming the touch-down keeps the following move and up events coming here.
+                return true;
             }
         });
         initServiceState();
@@ -402,11 +402,11 @@ public class FloatingScreenService extends Service {
     //</editor-fold>
 
     /**
-     * Every second, removes the floating view from the window on the UI thread if it is still attached.
+     * Removes the floating view from the window on the UI thread if it is still attached.
      */
     public void stopViewDisplay() {
-        // Each call creates a new single-thread scheduler, and nothing shown ever shuts it down.
-        // The removal task therefore keeps repeating every second after the service stops.
+        // Each call creates a new single-thread scheduler, which its first run shuts down, so the
+        // removal task runs once and its thread ends.
         ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);
         scheduler.scheduleAtFixedRate
                 (new Runnable() {
@@ -492,6 +492,7 @@ public class FloatingScreenService extends Service {
                             }
 
                         });
+                        scheduler.shutdown();
                         initRunState();
                     }
 

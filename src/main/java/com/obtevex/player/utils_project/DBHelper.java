@@ -122,7 +122,7 @@ public class DBHelper extends SQLiteOpenHelper{
 			array_list.add(res.getString(res.getColumnIndex(StaticVariables.LINK_ADDRESS_URLS)));
 			res.moveToNext();
 		}
-		// This cursor is never closed here.
+		res.close();
 		initState();
 		return array_list;
 	}

@@ -57,10 +57,11 @@ public class FloatingScreenServiceTest extends AppTestBase {
         return (VodView) window.findViewById(R.id.fragmentvideoplayer_videoview);
     }
 
-    private void touch(int action, float x, float y, long downTime) {
+    private boolean touch(int action, float x, float y, long downTime) {
         MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
-        window.dispatchTouchEvent(event);
+        boolean consumed = window.dispatchTouchEvent(event);
         event.recycle();
+        return consumed;
     }
 
     @Test
@@ -73,7 +74,7 @@ public class FloatingScreenServiceTest extends AppTestBase {
         assertEquals(120, params().height);
 
         long down = SystemClock.uptimeMillis();
-        touch(MotionEvent.ACTION_DOWN, 10, 10, down);
+        assertTrue(touch(MotionEvent.ACTION_DOWN, 10, 10, down));
         touch(MotionEvent.ACTION_MOVE, 60, 40, down);
         assertEquals(50, params().x);
         assertEquals(30, params().y);
@@ -138,10 +139,26 @@ public class FloatingScreenServiceTest extends AppTestBase {
     @Test
     public void theCloseButtonRemovesTheWindow() throws Exception {
         start();
+        java.util.Set<Thread> before = Thread.getAllStackTraces().keySet();
         window.findViewById(R.id.imageViewcancel).performClick();
 
         assertFalse(windowViews().contains(window));
         assertTrue(shadowOf(service).isStoppedBySelf());
+        for (int wait = 0; wait < 40 && schedulerRuns(before); wait++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertFalse(schedulerRuns(before));
+    }
+
+    /** A scheduler thread started since the given threads is still alive. */
+    private static boolean schedulerRuns(java.util.Set<Thread> before) {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && java.util.Arrays.toString(thread.getStackTrace()).contains("ScheduledThreadPoolExecutor")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test

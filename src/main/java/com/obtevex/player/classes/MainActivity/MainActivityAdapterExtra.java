@@ -22,6 +22,10 @@ public class MainActivityAdapterExtra {
 
     public MainActivityAdapterExtra(Activity instance){
         activity = instance;
+        // The shared cursor of an earlier instance is closed before it is replaced.
+        if (cursor != null) {
+            cursor.close();
+        }
         cursor = CommonMethods.getQueryCursor(activity);
         // Called after the cursor is assigned so the count matches the new query.
         count = resetcount();
@@ -65,8 +69,9 @@ public class MainActivityAdapterExtra {
                         .getContentResolver();
                 resolver.delete(uri, null, null);
 
-                // After the delete the old cursor is stale, so the query runs again and count is
-                // recomputed from it.
+                // After the delete the old cursor is stale, so it is closed, the query runs again
+                // and count is recomputed from it.
+                cursor.close();
                 cursor = CommonMethods.getQueryCursor(activity);
                 count = resetcount();
 

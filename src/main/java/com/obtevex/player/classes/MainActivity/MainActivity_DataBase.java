@@ -459,6 +459,8 @@ public class MainActivity_DataBase {
                                 }
 
                             });
+                            // One run only: the timer's thread ends with it.
+                            timer.cancel();
                             CascadingVar_0();
                         }
 

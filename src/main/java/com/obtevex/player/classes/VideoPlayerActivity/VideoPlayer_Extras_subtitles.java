@@ -147,7 +147,7 @@ public class VideoPlayer_Extras_subtitles {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-               intent.setType("file/*");
+               intent.setType("*/*");
 
                // The picked file comes back through the host activity's onActivityResult with
                // request code 10.
@@ -399,7 +399,8 @@ public class VideoPlayer_Extras_subtitles {
                         @Override
                         public void run() {
                             int second = (mp.getCurrentPosition() / 1000);
-                            txtDisplay.setText("" + text.getText());
+                            // A cue without text clears the line.
+                            txtDisplay.setText(text.getText() != null ? text.getText() : "");
 
                             resetState();
                         }

@@ -190,9 +190,9 @@ public class NubecitaXml {
     public boolean read(Context context, String url)
     {
         boolean bRet = false;
+        DefaultHttpClient client = new DefaultHttpClient();
         try {
             HttpGet uri = new HttpGet(url);
-            DefaultHttpClient client = new DefaultHttpClient();
             HttpResponse resp = client.execute(uri); 
             StatusLine status = resp.getStatusLine();
 
@@ -212,6 +212,9 @@ public class NubecitaXml {
         {
             e.printStackTrace();
             resetXmlState();
+        } finally {
+            // Closes the connection and its response stream.
+            client.getConnectionManager().shutdown();
         }
 
         return (bRet);

@@ -64,6 +64,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     VideoPlayer_Extra videoPlayer_extra;
     VideoPlayer_Extras_subtitles videoPlayer_extras_subtitles;
     Video video;
+    FullScreenTouchListner fullScreenTouchListner;
 
     int position;
     boolean isParentLinear = false;
@@ -88,8 +89,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     public void permissionValidate(Bundle savedInstanceState) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             // Without the permission no layout is set and no field is initialized; the activity
-            // stays open empty behind the settings screen, and nothing re-runs setup when the user
-            // comes back.
+            // stays open empty behind the settings screen, and onResume sets it up when the user
+            // comes back with the permission granted.
             if (Settings.System.canWrite(getApplicationContext())) {
                 initialize();
                 titleBar();
@@ -137,6 +138,18 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onResume() {
         super.onResume();
+        if (videoView == null && Settings.System.canWrite(getApplicationContext())) {
+            permissionValidate(null);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The touch listener's timer would go on refreshing the toolbar of the closed screen.
+        if (fullScreenTouchListner != null) {
+            fullScreenTouchListner.timer.cancel();
+        }
     }
 
     public void initialize() {
@@ -203,7 +216,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
 
 
     public void setthings(final Bundle savedInstanceState) {
-        videoView.setOnTouchListener(new FullScreenTouchListner(this, controller, videoView));
+        fullScreenTouchListner = new FullScreenTouchListner(this, controller, videoView);
+        videoView.setOnTouchListener(fullScreenTouchListner);
         controller.setAnchorView(videoView);
         controller.setMediaPlayer(videoView);
         controller.setPrevNextListeners(new View.OnClickListener() {

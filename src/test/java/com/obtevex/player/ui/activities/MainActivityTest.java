@@ -81,6 +81,12 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("video10.mp4", text(list, 11, R.id.txtTitle));
         assertEquals("video11.mp4", text(list, 13, R.id.txtTitle));
         assertEquals("video24.mp4", text(list, 27, R.id.txtTitle));
+
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder another = adapter.createViewHolder(list, adapter.getItemViewType(12));
+        adapter.bindViewHolder(another, 12);
+        assertTrue(((ViewGroup) another.itemView.findViewById(R.id.adViewlinear)).getChildAt(0) instanceof NativeExpressAdView);
+        assertEquals(0, ((ViewGroup) row(list, 12).findViewById(R.id.adViewlinear)).getChildCount());
     }
 
     @Test
@@ -118,6 +124,23 @@ public class MainActivityTest extends AppTestBase {
         list = list(main);
         assertEquals(View.INVISIBLE, main.findViewById(R.id.imageViewok).getVisibility());
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.imagedelete).getVisibility());
+    }
+
+    @Test
+    public void deletingBelowATwelveRowBoundaryDropsItsAdRow() throws Exception {
+        videos(13);
+        MainActivity main = startMain().get();
+        RecyclerView list = list(main);
+        assertEquals(15, list.getAdapter().getItemCount());
+
+        row(list, 1).performLongClick();
+        for (int delete = 0; delete < 2; delete++) {
+            list = list(main);
+            row(list, 1).findViewById(R.id.imagedelete).performClick();
+        }
+        list = list(main);
+        assertEquals(12, list.getAdapter().getItemCount());
+        assertEquals("video12.mp4", text(list, 11, R.id.txtTitle));
     }
 
     private static void tap(View view, float x, float y) {

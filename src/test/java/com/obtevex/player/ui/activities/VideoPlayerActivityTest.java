@@ -32,12 +32,15 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 public class VideoPlayerActivityTest extends AppTestBase {
@@ -120,10 +123,18 @@ public class VideoPlayerActivityTest extends AppTestBase {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
                 .setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
-        VideoPlayerActivity player = play(intent).get();
+        ActivityController<VideoPlayerActivity> controller = play(intent);
+        VideoPlayerActivity player = controller.get();
 
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(player).getNextStartedActivity().getAction());
         assertNull(player.findViewById(R.id.fragmentvideoplayer_videoview));
+
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        controller.pause().resume();
+        idle();
+        assertTrue(videoView(player).isPlaying());
+        assertEquals("video00.mp4", text(player, R.id.textViewtoolbarvideotitle));
     }
 
     @Test
@@ -131,11 +142,21 @@ public class VideoPlayerActivityTest extends AppTestBase {
         videos(1);
         ActivityController<VideoPlayerActivity> controller = play(tapRow(1));
         videoView(controller.get()).seekTo(42000);
+        Object touchListener = shadowOf(videoView(controller.get())).getOnTouchListener();
 
         controller.recreate();
         idle();
 
         assertEquals(42000, videoView(controller.get()).getCurrentPosition());
+        try {
+            ((Timer) ReflectionHelpers.getField(touchListener, "timer")).schedule(new TimerTask() {
+                @Override
+                public void run() {
+                }
+            }, 0);
+            fail("the closed screen's toolbar timer still runs");
+        } catch (IllegalStateException cancelled) {
+        }
     }
 
     @Test
@@ -307,12 +328,17 @@ public class VideoPlayerActivityTest extends AppTestBase {
 
         openSubtitles(player);
         player.videoPlayer_extras_subtitles.dialog.findViewById(R.id.buttonfile).performClick();
-        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(player).getNextStartedActivityForResult().intent.getAction());
+        Intent pick = shadowOf(player).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        assertEquals("*/*", pick.getType());
         shadowOf(player).callOnActivityResult(10, VideoPlayerActivity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         captionsOn(player);
         assertEquals(picked.getAbsolutePath(), decoder.timedTextSources.get(1));
 
         assertCueShows(player, decoder);
+        decoder.timedTextListener.onTimedText(decoder, new android.media.TimedText(null, null));
+        idle();
+        assertEquals("", text(player, R.id.textViewtitle));
     }
 
     @Test
