@@ -21,6 +21,7 @@ import com.obtevex.player.Host;
 import com.obtevex.player.R;
 import com.obtevex.player.CustomViews.VodView;
 import com.obtevex.player.classes.Video;
+import com.obtevex.player.listner.FullScreenTouchListner;
 import com.obtevex.player.service.FloatingScreenService;
 import com.obtevex.player.utils_project.StaticVariables;
 
@@ -32,7 +33,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.List;
-import java.util.Timer;
 import java.util.TimerTask;
 
 import static org.junit.Assert.assertEquals;
@@ -121,16 +121,15 @@ public class VideoPlayerActivityTest extends AppTestBase {
         videos(1);
         Intent intent = tapRow(1);
         Context app = RuntimeEnvironment.getApplication();
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
-                .setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
         ActivityController<VideoPlayerActivity> controller = play(intent);
         VideoPlayerActivity player = controller.get();
 
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(player).getNextStartedActivity().getAction());
         assertNull(player.findViewById(R.id.fragmentvideoplayer_videoview));
 
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
-                .setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(appOps).setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         controller.pause().resume();
         idle();
         assertTrue(videoView(player).isPlaying());
@@ -142,14 +141,14 @@ public class VideoPlayerActivityTest extends AppTestBase {
         videos(1);
         ActivityController<VideoPlayerActivity> controller = play(tapRow(1));
         videoView(controller.get()).seekTo(42000);
-        Object touchListener = shadowOf(videoView(controller.get())).getOnTouchListener();
+        FullScreenTouchListner touchListener = (FullScreenTouchListner) shadowOf(videoView(controller.get())).getOnTouchListener();
 
         controller.recreate();
         idle();
 
         assertEquals(42000, videoView(controller.get()).getCurrentPosition());
         try {
-            ((Timer) ReflectionHelpers.getField(touchListener, "timer")).schedule(new TimerTask() {
+            touchListener.timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                 }
