@@ -5,5 +5,5 @@ import android.app.Activity;
 /**
  * Declares no members, so all behaviour comes from Activity unchanged.
  */
-public class ICferjZd extends Activity {
+public class MoPubActivity extends Activity {
 }

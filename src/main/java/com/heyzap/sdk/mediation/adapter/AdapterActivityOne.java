@@ -5,5 +5,6 @@ import android.app.Activity;
 /**
  * Declares no members, so all behaviour comes from Activity unchanged.
  */
-public class SIznwyPB extends Activity {
+public class AdapterActivityOne extends Activity {
+
 }

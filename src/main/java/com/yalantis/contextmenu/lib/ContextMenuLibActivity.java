@@ -5,6 +5,6 @@ import android.app.Activity;
 /**
  * Declares no members, so all behavior is inherited unchanged from Activity.
  */
-public class CabaosCi extends Activity {
+public class ContextMenuLibActivity extends Activity {
 
 }

@@ -5,6 +5,5 @@ import android.app.Activity;
 /**
  * Declares no members, so all behaviour comes from Activity unchanged.
  */
-public class AcLAhckY extends Activity {
-
+public class AdapterActivityTwo extends Activity {
 }
