@@ -5,31 +5,31 @@ package com.nineoldandroids.animation;
  */
 public class FloatEvaluator implements TypeEvaluator {
 
-	private double DA3TvV;
-	private double jnOPa1;
-	private int KwHfcF;
-	private String yb9SKI;
-	private double QKJxi6;
-	private double TEWth9;
-	private int WZZgBj;
-	private String Wh3tuS;
-	private int Yi3MQ7;
-	private int gIOGmp;
-	private double gsUkst;
-	private String ia83Tv;
-	private String jKSER1;
-	private String l1aSii;
-	private double lOVLyS;
-	private String o8pc2m;
-	private String qEBAmL;
-	private int ql8xe5;
-	private int sksKK5;
-	private double sqzjVa;
-	private String ua2JfB;
-	private double vB7rxY;
-	private int yVKaUP;
-	private int zJHoEv;
-	private double AQ4SR8;
+	private double spareRatioA;
+	private double spareRatioB;
+	private int spareIndexA;
+	private String spareLabelA;
+	private double spareRatioC;
+	private double spareRatioD;
+	private int spareIndexB;
+	private String spareLabelB;
+	private int spareIndexC;
+	private int spareIndexD;
+	private double spareRatioE;
+	private String spareLabelC;
+	private String spareLabelD;
+	private String spareLabelE;
+	private double spareRatioF;
+	private String spareLabelF;
+	private String spareLabelG;
+	private int spareIndexE;
+	private int spareIndexF;
+	private double spareRatioG;
+	private String spareLabelH;
+	private double spareRatioH;
+	private int spareIndexG;
+	private int spareIndexH;
+	private double spareRatioI;
 
 	/**
 	 * Runs the field setup once so the fields hold their fixed values before the first evaluate
@@ -37,7 +37,7 @@ public class FloatEvaluator implements TypeEvaluator {
 	 */
 	public FloatEvaluator()
 	{
-		CgLKw6ex();
+		resetEvaluatorState();
 	}
 
 	/**
@@ -61,7 +61,7 @@ public class FloatEvaluator implements TypeEvaluator {
 		Float result = evaluate(fraction, (Number) startValue, (Number) endValue);
 		// The field setup runs again after every interpolation, and its returned string is
 		// ignored.
-		this.CgLKw6ex();
+		this.resetEvaluatorState();
 		return result;
 	}
 	/**
@@ -83,7 +83,7 @@ public class FloatEvaluator implements TypeEvaluator {
 		// For start 10, end 20 and fraction 0.25, this gives 10 + 0.25 * 10 = 12.5. A fraction
 		// outside 0 to 1 extrapolates past the end points instead of clamping.
 		Float valueFloat = startFloat + fraction * (endValue.floatValue() - startFloat);
-		this.CgLKw6ex();
+		this.resetEvaluatorState();
 		return valueFloat;
 	}
 
@@ -91,42 +91,42 @@ public class FloatEvaluator implements TypeEvaluator {
 	 * Writes the same constants on every call, so repeated calls always leave identical state. It
 	 * always returns the same fixed string.
 	 */
-	public String CgLKw6ex()
+	public String resetEvaluatorState()
 	{
-		this.sksKK5 = 29;
-		this.l1aSii = "KtGEsgfu2WYK";
-		this.yVKaUP = 81;
-		this.QKJxi6 = -7.083549724304468E21;
-		this.vB7rxY = 3.36999333339383E68;
-		this.TEWth9 = 2.834968878138011e-31;
-		this.ia83Tv = "zaRXcyRkNTPD";
-		this.DA3TvV = -5.434844868472479e-246;
-		this.lOVLyS = 2.3970182936024055e-94;
-		this.gIOGmp = 78;
-		this.AQ4SR8 = -1.168529979369794E261;
-		this.qEBAmL = "DYR1UBr1A5Or";
-		this.ql8xe5 = 75;
-		this.sqzjVa = 8.655917454174127e-129;
-		this.ua2JfB = "j3R5MDEOLChx";
-		this.jKSER1 = "D4fIyZhm9blC";
-		this.FSJb4D = "SExMLvCPFqV1";
-		this.WZZgBj = 64;
-		this.Yi3MQ7 = 30;
-		this.gsUkst = 1.3497271325060679e-240;
-		this.Wh3tuS = "UUyEhILbTcGR";
-		this.o8pc2m = "okow6y8okWQP";
-		this.zJHoEv = 1;
-		this.jnOPa1 = 1.6513803959404703e-261;
-		this.KwHfcF = 68;
-		this.yb9SKI = "bl7F65f5vjGx";
+		this.spareIndexF = 29;
+		this.spareLabelE = "KtGEsgfu2WYK";
+		this.spareIndexG = 81;
+		this.spareRatioC = -7.083549724304468E21;
+		this.spareRatioH = 3.36999333339383E68;
+		this.spareRatioD = 2.834968878138011e-31;
+		this.spareLabelC = "zaRXcyRkNTPD";
+		this.spareRatioA = -5.434844868472479e-246;
+		this.spareRatioF = 2.3970182936024055e-94;
+		this.spareIndexD = 78;
+		this.spareRatioI = -1.168529979369794E261;
+		this.spareLabelG = "DYR1UBr1A5Or";
+		this.spareIndexE = 75;
+		this.spareRatioG = 8.655917454174127e-129;
+		this.spareLabelH = "j3R5MDEOLChx";
+		this.spareLabelD = "D4fIyZhm9blC";
+		this.spareLabelI = "SExMLvCPFqV1";
+		this.spareIndexB = 64;
+		this.spareIndexC = 30;
+		this.spareRatioE = 1.3497271325060679e-240;
+		this.spareLabelB = "UUyEhILbTcGR";
+		this.spareLabelF = "okow6y8okWQP";
+		this.spareIndexH = 1;
+		this.spareRatioB = 1.6513803959404703e-261;
+		this.spareIndexA = 68;
+		this.spareLabelA = "bl7F65f5vjGx";
 
 		// Both operands are tiny, so their difference stays close to zero.
-		double offset = this.DA3TvV - this.jnOPa1;
-		this.Wh3tuS.concat(this.yb9SKI);
-		this.yb9SKI.concat(this.l1aSii);
-		this.l1aSii.concat(this.ia83Tv);
+		double offset = this.spareRatioA - this.spareRatioB;
+		this.spareLabelB.concat(this.spareLabelA);
+		this.spareLabelA.concat(this.spareLabelE);
+		this.spareLabelE.concat(this.spareLabelC);
 		return "vsIuOz3fuI16ScCJYztC";
 	}
 
-	private String FSJb4D;
+	private String spareLabelI;
 }
