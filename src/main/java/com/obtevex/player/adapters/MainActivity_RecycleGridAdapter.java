@@ -77,8 +77,8 @@ public class MainActivity_RecycleGridAdapter extends RecyclerView.Adapter<Recycl
         // One native ad is kept for every 12 list rows, counting the ad rows themselves. For
         // example, count 30 gives 30 / 12 = 2 extra, then (30 + 2) / 12 + 1 = 3 ads. With a count
         // below 12 there is still one ad, for position 0.
-        int extracountadd = MainActivityAdapterExtra.count / 12;
-        for (int i = 0; i < (MainActivityAdapterExtra.count + extracountadd) / 12 + 1; i++) {
+        int extracountadd = MainActivityAdapterExtra.count / StaticVariables.ADD_REPEAT_COUNT;
+        for (int i = 0; i < (MainActivityAdapterExtra.count + extracountadd) / StaticVariables.ADD_REPEAT_COUNT + 1; i++) {
 
             // Every ad view is created and requested up front. onBindViewHolder then only
             // re-parents the view for slot position / 12, so the list must hold an entry for every
@@ -133,7 +133,7 @@ public class MainActivity_RecycleGridAdapter extends RecyclerView.Adapter<Recycl
         // getItemViewType returns the position itself, so viewType here is an adapter position.
         // Every multiple of 12 (0, 12, 24, ...) is an ad row, but only in list mode; grid mode
         // never shows ads.
-        if (getItemViewType(i) % 12 == 0 && gridorlist.equals(activity.getString(R.string.list))) {
+        if (getItemViewType(i) % StaticVariables.ADD_REPEAT_COUNT == 0 && gridorlist.equals(activity.getString(R.string.list))) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
 
             v = inflater.inflate(R.layout.adview_native, viewGroup, false);
@@ -239,21 +239,21 @@ public class MainActivity_RecycleGridAdapter extends RecyclerView.Adapter<Recycl
 
         // This uses the same multiple-of-12 test as onCreateViewHolder, so the cast to
         // NativeAdsHolder only happens for holders created as ad rows.
-        if (getItemViewType(position) % 12 == 0 && gridorlist.equals(activity.getString(R.string.list))) {
+        if (getItemViewType(position) % StaticVariables.ADD_REPEAT_COUNT == 0 && gridorlist.equals(activity.getString(R.string.list))) {
             NativeAdsHolder nativeAdsHolder = (NativeAdsHolder) holder;
             LinearLayout nativeadlinear = (LinearLayout) nativeAdsHolder.itemView.findViewById(R.id.adViewlinear);
             // An ad view can have only one parent. The container is emptied first, so that
             // rebinding a recycled holder does not stack several ads, and the ad is taken out of
             // the holder that showed it before.
             nativeadlinear.removeAllViews();
-            NativeExpressAdView adview = adViewlist.get(position / 12);
+            NativeExpressAdView adview = adViewlist.get(position / StaticVariables.ADD_REPEAT_COUNT);
             if (adview.getParent() != null) {
                 ((ViewGroup) adview.getParent()).removeView(adview);
             }
 
             // Ad row n sits at position 12 * n, so position / 12 picks slot n. For example,
             // position 24 uses adViewlist.get(2).
-            nativeadlinear.addView(adViewlist.get(position / 12));
+            nativeadlinear.addView(adViewlist.get(position / StaticVariables.ADD_REPEAT_COUNT));
             // Only the first ad row is pushed down by the title bar height, so the list starts
             // below the title bar.
             if (position == 0) {
@@ -269,7 +269,7 @@ public class MainActivity_RecycleGridAdapter extends RecyclerView.Adapter<Recycl
             // 1. For example, position 1 gives 0, position 11 gives 10, and position 13 gives 11,
             // because position 12 is an ad. Grid mode has no ads, so the position maps directly.
             if (gridorlist.equals(activity.getString(R.string.list))) {
-                tempposition = position - (position / 12) - 1;
+                tempposition = position - (position / StaticVariables.ADD_REPEAT_COUNT) - 1;
             } else {
                 tempposition = position;
             }
@@ -428,7 +428,9 @@ public class MainActivity_RecycleGridAdapter extends RecyclerView.Adapter<Recycl
         int count;
 
         if (gridorlist.equals(activity.getString(R.string.list))) {
-            count = MainActivityAdapterExtra.count + (MainActivityAdapterExtra.count + MainActivityAdapterExtra.count / 12) / 12 + 1;
+            int extracountadd = MainActivityAdapterExtra.count / StaticVariables.ADD_REPEAT_COUNT;
+            count = MainActivityAdapterExtra.count
+                    + (MainActivityAdapterExtra.count + extracountadd) / StaticVariables.ADD_REPEAT_COUNT + 1;
         } else {
             count = MainActivityAdapterExtra.count;
         }
@@ -501,7 +503,7 @@ public class MainActivity_RecycleGridAdapter extends RecyclerView.Adapter<Recycl
             int tempposition;
 
             if (gridorlist.equals(activity.getString(R.string.list))) {
-                tempposition = position - (position / 12) - 1;
+                tempposition = position - (position / StaticVariables.ADD_REPEAT_COUNT) - 1;
             } else {
                 tempposition = position;
             }
@@ -509,13 +511,13 @@ public class MainActivity_RecycleGridAdapter extends RecyclerView.Adapter<Recycl
             // Clicks alternate between loading and showing. Even turns start a fresh AdMob
             // interstitial request and cache a Chartboost one. Odd turns show the AdMob ad only if
             // it finished loading.
-            if (adcount_turn % 2 == 0) {//ALTERNATE BETWEEN THE ADS.
+            if (adcount_turn % StaticVariables.ADCOUNT_TURN == 0) {//ALTERNATE BETWEEN THE ADS.
                 loadInterstitialAdmob();
                 Chartboost.cacheInterstitial("Default");
             }
             // If the ad shows, the item is opened only after the ad closes. Otherwise the else
             // branch opens it right away.
-            if (adcount_turn % 2 == 1 && mInterstitialAd.isLoaded()) {
+            if (adcount_turn % StaticVariables.ADCOUNT_TURN == 1 && mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
 
                 // The click index is captured for use in onAdClosed, which runs after the ad is

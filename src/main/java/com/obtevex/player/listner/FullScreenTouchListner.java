@@ -12,6 +12,7 @@ import android.widget.MediaController;
 
 import com.obtevex.player.CustomViews.VodView;
 import com.obtevex.player.R;
+import com.obtevex.player.utils_project.StaticVariables;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -39,7 +40,7 @@ public class FullScreenTouchListner implements View.OnTouchListener {
     private double volumeStep;
     private int seekStep;
     private String summaryKey;
-    String touchinfo = "NOTHING";
+    String touchinfo = StaticVariables.NOTHING;
     /**
      * lastX is set only on touch down, so dx is the total horizontal travel. lastY moves after
      * each volume or brightness step, so dy measures travel since the last step.
@@ -123,8 +124,8 @@ public class FullScreenTouchListner implements View.OnTouchListener {
                 // A horizontal move of 20 px or more takes precedence, and the vertical checks are
                 // skipped even while volume or brightness is active.
                 if (dx >= 20 || dx <= -20) {
-                    if (touchinfo.equals("FORWARDBACKWORD") || touchinfo.equals("NOTHING")) {
-                        touchinfo = "FORWARDBACKWORD";
+                    if (touchinfo.equals(StaticVariables.FORWARDBACKWORD) || touchinfo.equals(StaticVariables.NOTHING)) {
+                        touchinfo = StaticVariables.FORWARDBACKWORD;
                         // Playback is paused while seeking and resumed on release.
                         if (videoView.isPlaying()) {
                             videoView.pause();
@@ -141,37 +142,37 @@ public class FullScreenTouchListner implements View.OnTouchListener {
                 // width of 1080 px the split is at 540. A touch exactly there is handled by
                 // neither side and is not consumed.
                 if (lastX > displayMetrics.widthPixels / 2) {
-                    if (touchinfo.equals("VOLUME") || touchinfo.equals("NOTHING")) {
+                    if (touchinfo.equals(StaticVariables.VOLUME) || touchinfo.equals(StaticVariables.NOTHING)) {
                         // Moving up (negative dy) raises volume. Each step needs more than 20 px
                         // of travel, and then lastY restarts from here.
                         if (dy < -20) {
-                            touchinfo = "VOLUME";
+                            touchinfo = StaticVariables.VOLUME;
                             AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
                             // Adjusts the music stream by one step, without the feedback sound or
                             // vibration.
                             audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, +1, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
                             lastY = event.getY();
                         } else if (dy >= 20) {
-                            touchinfo = "VOLUME";
+                            touchinfo = StaticVariables.VOLUME;
                             AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
                             audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, -1, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
                             lastY = event.getY();
                         }
                     } else {
                         // another gesture was running: end it
-                        if (touchinfo.equals("FORWARDBACKWORD")) {
+                        if (touchinfo.equals(StaticVariables.FORWARDBACKWORD)) {
                             videoView.start();
                         }
                         // Back to NOTHING so the next move can start any gesture. A seek drag that
                         // returns within 20 px of its start x ends here, and playback resumes.
-                        touchinfo = "NOTHING";
+                        touchinfo = StaticVariables.NOTHING;
                     }
                 } else if (lastX < displayMetrics.widthPixels / 2) {
-                    if (touchinfo.equals("BRIGHTNESS") || touchinfo.equals("NOTHING")) {
+                    if (touchinfo.equals(StaticVariables.BRIGHTNESS) || touchinfo.equals(StaticVariables.NOTHING)) {
                         // Brightness steps every 2.5 px, much finer than the 20 px used for
                         // volume.
                         if (dy < -2.5) {
-                            touchinfo = "BRIGHTNESS";
+                            touchinfo = StaticVariables.BRIGHTNESS;
                             try {
                                 // SCREEN_BRIGHTNESS spans 0 to 255, and the 244 limit keeps the
                                 // result at most 254: 244 becomes 254, while 245 is left as is.
@@ -185,7 +186,7 @@ public class FullScreenTouchListner implements View.OnTouchListener {
                             }
                             lastY = event.getY();
                         } else if (dy >= 2.5) {
-                            touchinfo = "BRIGHTNESS";
+                            touchinfo = StaticVariables.BRIGHTNESS;
                             try {
                                 // The floor of 10 keeps the result at or above 0: 10 becomes 0,
                                 // while 9 is left as is.
@@ -199,10 +200,10 @@ public class FullScreenTouchListner implements View.OnTouchListener {
                         }
                     } else {
                         // another gesture was running: end it
-                        if (touchinfo.equals("FORWARDBACKWORD")) {
+                        if (touchinfo.equals(StaticVariables.FORWARDBACKWORD)) {
                             videoView.start();
                         }
-                        touchinfo = "NOTHING";
+                        touchinfo = StaticVariables.NOTHING;
                     }
                 } else {
                     hasConsumed = false;
@@ -212,10 +213,10 @@ public class FullScreenTouchListner implements View.OnTouchListener {
             case MotionEvent.ACTION_UP:
                 hasConsumed = true;
                 // Only a seek pauses playback, so only a seek resumes it here.
-                if (touchinfo.equals("FORWARDBACKWORD")) {
+                if (touchinfo.equals(StaticVariables.FORWARDBACKWORD)) {
                     videoView.start();
                 }
-                touchinfo = "NOTHING";
+                touchinfo = StaticVariables.NOTHING;
                 break;
         }
         resetState();

@@ -25,6 +25,7 @@ import com.obtevex.player.listner.MiniScreenScaleGestureListner;
 import com.obtevex.player.listner.MiniScreenSimpleGestureListener;
 import com.obtevex.player.ui.activities.VideoPlayerActivity;
 import com.obtevex.player.utils_project.PrefConstraint;
+import com.obtevex.player.utils_project.StaticVariables;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -260,8 +261,8 @@ public class FloatingScreenService extends Service {
                 // Hands the current video back to the full-screen player. NEW_TASK is needed
                 // because the intent starts from a Service context, which has no activity task.
                 Intent intent = new Intent(FloatingScreenService.this, VideoPlayerActivity.class);
-                intent.putExtra("calledfrom", "FloatingScreenService");
-                intent.putExtra("videoclass", video);
+                intent.putExtra(StaticVariables.CALLEDFROM_LAYOUT, "FloatingScreenService");
+                intent.putExtra(StaticVariables.VIDEOCLASS, video);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 // The overlay is removed before the service stops so no window is left attached
@@ -378,10 +379,10 @@ public class FloatingScreenService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Playback starts only when a "calledfrom" extra is present. A null intent or one without
         // that extra leaves the overlay idle.
-        if (intent != null && intent.getStringExtra("calledfrom") != null) {
+        if (intent != null && intent.getStringExtra(StaticVariables.CALLEDFROM_LAYOUT) != null) {
             // Expects a serializable Video under "videoclass". If that extra is missing,
             // video.getUrl() fails with a null pointer.
-            video = (Video) intent.getSerializableExtra("videoclass");
+            video = (Video) intent.getSerializableExtra(StaticVariables.VIDEOCLASS);
             videoView.setVideoURI(Uri.parse(video.getUrl()));
             videoView.start();
         }

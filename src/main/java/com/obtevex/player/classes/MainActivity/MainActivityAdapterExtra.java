@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import com.obtevex.player.classes.Video;
 import com.obtevex.player.ui.activities.VideoPlayerActivity;
 import com.obtevex.player.utils_project.CommonMethods;
+import com.obtevex.player.utils_project.StaticVariables;
 
 /**
  * Keeps the activity, cursor and count in static fields, so every instance shares them and a new
@@ -43,9 +44,9 @@ public class MainActivityAdapterExtra {
         // The extras "calledfrom" and "videoclass" are the keys the player activity reads; Video
         // must stay Serializable for putExtra.
         Intent videoplayerintent = new Intent(activity.getApplicationContext(), VideoPlayerActivity.class);
-        videoplayerintent.putExtra("calledfrom",
-                "MainActivity");
-        videoplayerintent.putExtra("videoclass",
+        videoplayerintent.putExtra(StaticVariables.CALLEDFROM_LAYOUT,
+                StaticVariables.MAINACTIVITY);
+        videoplayerintent.putExtra(StaticVariables.VIDEOCLASS,
                 videoclass);
         activity.startActivity(videoplayerintent);
         resetExtraState();

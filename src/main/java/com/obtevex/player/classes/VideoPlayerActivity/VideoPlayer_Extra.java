@@ -13,6 +13,7 @@ import com.obtevex.player.classes.Video;
 import com.obtevex.player.libs_extra.contextmenuoptionlib.MenuObject;
 import com.obtevex.player.ui.activities.VideoPlayerActivity;
 import com.obtevex.player.utils_project.CommonMethods;
+import com.obtevex.player.utils_project.StaticVariables;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,8 +74,8 @@ public class VideoPlayer_Extra  {
 
                 Video video_next = CommonMethods.getVideoDescriptionClass(cursor);
                 Intent intent = new Intent(activity.getApplicationContext(), VideoPlayerActivity.class);
-                intent.putExtra("calledfrom", "MainActivity");
-                intent.putExtra("videoclass", video_next);
+                intent.putExtra(StaticVariables.CALLEDFROM_LAYOUT, StaticVariables.MAINACTIVITY);
+                intent.putExtra(StaticVariables.VIDEOCLASS, video_next);
                 activity.startActivity(intent);
                 // Finishing here replaces the current player rather than stacking a second one on
                 // top.
@@ -104,8 +105,8 @@ public class VideoPlayer_Extra  {
 
                 Video video_next = CommonMethods.getVideoDescriptionClass(cursor);
                 Intent intent = new Intent(activity.getApplicationContext(), VideoPlayerActivity.class);
-                intent.putExtra("calledfrom", "MainActivity");
-                intent.putExtra("videoclass", video_next);
+                intent.putExtra(StaticVariables.CALLEDFROM_LAYOUT, StaticVariables.MAINACTIVITY);
+                intent.putExtra(StaticVariables.VIDEOCLASS, video_next);
                 activity.startActivity(intent);
                 activity.finish();
                 // Stops after the first match, so at most one new player is started.

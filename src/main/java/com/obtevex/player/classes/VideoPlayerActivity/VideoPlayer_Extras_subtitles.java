@@ -19,6 +19,7 @@ import android.widget.VideoView;
 
 import com.obtevex.player.R;
 import com.obtevex.player.ui.activities.VideoPlayerActivity;
+import com.obtevex.player.utils_project.StaticVariables;
 
 import java.io.Closeable;
 import java.io.File;
@@ -150,8 +151,8 @@ public class VideoPlayer_Extras_subtitles {
                intent.setType("*/*");
 
                // The picked file comes back through the host activity's onActivityResult with
-               // request code 10.
-               activity.startActivityForResult(intent, 10);
+               // the subtitle files request code.
+               activity.startActivityForResult(intent, StaticVariables.REQUESTCODE_FORSUBTITLES_FILES);
                 resetState();
             }
 

@@ -16,6 +16,7 @@ import com.obtevex.player.CustomViews.Theme_Pagetransform;
 import com.obtevex.player.R;
 import com.obtevex.player.adapters.Theme_Adapter;
 import com.obtevex.player.utils_project.CommonMethods;
+import com.obtevex.player.utils_project.StaticVariables;
 
 public class ThemeActivity extends AppCompatActivity {
 
@@ -75,7 +76,7 @@ public class ThemeActivity extends AppCompatActivity {
         mViewPager = (ViewPager) findViewById(R.id.pager);
         mViewPager.setAdapter(mCustomPagerAdapter);
         mViewPager.setPageTransformer(true, new Theme_Pagetransform());
-        sharedpreferences = getSharedPreferences("videoplayer", Context.MODE_PRIVATE);
+        sharedpreferences = getSharedPreferences(StaticVariables.SHAREDPREF, Context.MODE_PRIVATE);
         editor = sharedpreferences.edit();
         FloatingActionButton fab_theme = (FloatingActionButton) findViewById(R.id.fab_theme);
 
@@ -86,7 +87,7 @@ public class ThemeActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                editor.putInt("themesel", mResources[mViewPager.getCurrentItem()]);
+                editor.putInt(StaticVariables.THEMESELECT, mResources[mViewPager.getCurrentItem()]);
                 editor.commit();
                 finish();
 

@@ -159,8 +159,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
             // A "calledfrom" extra means a full Video object was passed; otherwise only the data
             // URI is known, so the Video is built from its string form and has no title or other
             // details.
-            if (intent.getStringExtra("calledfrom") != null) {
-                video = (Video) intent.getSerializableExtra("videoclass");
+            if (intent.getStringExtra(StaticVariables.CALLEDFROM_LAYOUT) != null) {
+                video = (Video) intent.getSerializableExtra(StaticVariables.VIDEOCLASS);
 
             } else {
                 // If getData() is null this becomes the text "null", and later parsing of that URL
@@ -256,7 +256,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     public void lanchVideo(int position) {
         try {
             if (intent != null) {
-                if (intent.getStringExtra("calledfrom") != null) {
+                if (intent.getStringExtra(StaticVariables.CALLEDFROM_LAYOUT) != null) {
                     // Throws if the Video or its URL is null; the catch below turns that into a
                     // toast instead of a crash.
                     videoView.setVideoURI(Uri.parse(video.getUrl()));
@@ -331,10 +331,10 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
             }
             controller.hide();
         } else if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            if (intent.getStringExtra("calledfrom") != null) {
+            if (intent.getStringExtra(StaticVariables.CALLEDFROM_LAYOUT) != null) {
                 // Only launches from these two callers show the description in portrait; any other
                 // "calledfrom" value leaves the fragment as it was.
-                if (intent.getStringExtra("calledfrom").equals("MainActivity") || intent.getStringExtra("calledfrom").equals("FloatingScreenService")) {
+                if (intent.getStringExtra(StaticVariables.CALLEDFROM_LAYOUT).equals(StaticVariables.MAINACTIVITY) || intent.getStringExtra(StaticVariables.CALLEDFROM_LAYOUT).equals("FloatingScreenService")) {
 
                     FragmentManager fm = getSupportFragmentManager();
                     fm.beginTransaction().show(videodescriptionFragment).commit();
@@ -439,12 +439,12 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 10 returns a picked subtitle file; its path is handed to the subtitle helper.
-        if (requestCode == 10 && resultCode == RESULT_OK) {
+        // The subtitle request returns a picked file; its path is handed to the subtitle helper.
+        if (requestCode == StaticVariables.REQUESTCODE_FORSUBTITLES_FILES && resultCode == RESULT_OK) {
             videoPlayer_extras_subtitles.setFilesubtitle(data.getData().getPath());
         }
-        // 5463 must match the request code used in checkDrawOverlayPermission.
-        if (requestCode == 5463) {
+        // The overlay request is the one checkDrawOverlayPermission starts.
+        if (requestCode == StaticVariables.MINISCREEN_REQUEST_CODE) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                 if (Settings.canDrawOverlays(this)) {
                     // If the overlay permission is still refused, nothing happens and the player
@@ -462,7 +462,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
             if (!Settings.canDrawOverlays(this)) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                         Uri.parse("package:" + this.getPackageName()));
-                startActivityForResult(intent, 5463);
+                startActivityForResult(intent, StaticVariables.MINISCREEN_REQUEST_CODE);
             } else {
                 startservicesfunc();
             }
@@ -482,8 +482,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         // Overwrites the field that initialize() read; the activity finishes right after, so no
         // later code sees the change.
         intent = new Intent(getApplicationContext(), FloatingScreenService.class);
-        intent.putExtra("calledfrom", "VideoPlayerActivity");
-        intent.putExtra("videoclass", video);
+        intent.putExtra(StaticVariables.CALLEDFROM_LAYOUT, "VideoPlayerActivity");
+        intent.putExtra(StaticVariables.VIDEOCLASS, video);
         // The Video goes to the service with "calledfrom" set, so the service treats it as a full
         // Video object, and this activity closes.
         startService(intent);
