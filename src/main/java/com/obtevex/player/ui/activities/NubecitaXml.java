@@ -174,7 +174,7 @@ public class NubecitaXml {
         {
             XmlInfo p = this.cloneInfo();
             resetInfoState();
-            return (Object)p;
+            return p;
         }
 
         private String spareLabelN;
@@ -229,21 +229,13 @@ public class NubecitaXml {
         NodeList result =document.getElementsByTagName("adtype");
         for (int i = 0; i < result.getLength(); i++) {
             Node node = result.item(i);
-            XmlInfo galleryInfo = null;
-            {
-                galleryInfo = _buildXmlInfoAdType(c, node);
-                _adtypes.add(galleryInfo);
-            }
+            _adtypes.add(_buildXmlInfoAdType(c, node));
         }
 
         result =document.getElementsByTagName("layout");
         for (int i = 0; i < result.getLength(); i++) {
             Node node = result.item(i);
-            XmlInfo galleryInfo = null;
-            {
-                galleryInfo = _buildXmlInfoLayout(c, node);
-                _layouttypes.add(galleryInfo);
-            }
+            _layouttypes.add(_buildXmlInfoLayout(c, node));
         }
         resetXmlState();
     }
@@ -341,12 +333,9 @@ public class NubecitaXml {
     public List<XmlInfo> layoutTypes()
     {
         List<XmlInfo> xml = new ArrayList<XmlInfo>();
-        XmlInfo gal=null;
-
         for(XmlInfo c: _layouttypes)
         {
-            gal = c.cloneInfo();
-            xml.add(gal);
+            xml.add(c.cloneInfo());
         }
         resetXmlState();
         return (xml);
@@ -355,11 +344,9 @@ public class NubecitaXml {
     public List<XmlInfo> adTypes()
     {
         List<XmlInfo> xml = new ArrayList<XmlInfo>();
-        XmlInfo gal=null;
         for(XmlInfo c: _adtypes)
         {
-            gal = c.cloneInfo();
-            xml.add(gal);
+            xml.add(c.cloneInfo());
         }
         resetXmlState();
         return (xml);
