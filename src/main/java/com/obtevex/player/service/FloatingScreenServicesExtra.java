@@ -17,8 +17,8 @@ public class FloatingScreenServicesExtra{
 
     private int codeOne;
 
-    public FloatingScreenServicesExtra(Context context1) {
-        this.context = context1;
+    public FloatingScreenServicesExtra(Context context) {
+        this.context = context;
         dexVars();
     }
 
@@ -33,9 +33,8 @@ public class FloatingScreenServicesExtra{
             // Matches on the fully qualified class name. Several matching entries would just send
             // repeated stopService calls, which is harmless.
             if (FloatingScreenService.class.getName().equals(service.service.getClassName())) {
-                Intent dialogIntent;
-                dialogIntent = new Intent(context, FloatingScreenService.class);
-                context.stopService(dialogIntent);
+                Intent serviceIntent = new Intent(context, FloatingScreenService.class);
+                context.stopService(serviceIntent);
             }
         }
         dexVars();

@@ -94,12 +94,12 @@ public class CommonMethods {
 	public static int resetcount(Cursor cursor){
 		// Stays 0 when the cursor is null or getCount throws, so callers cannot tell failure from
 		// an empty result.
-		int cosrCount=0;
+		int cursorCount=0;
 		try {
-			cosrCount=(cursor.getCount());
+			cursorCount=(cursor.getCount());
 		} catch (Exception e) {
 		}
-		return cosrCount;
+		return cursorCount;
 	}
 
 	/**Intention:No use**/

@@ -104,10 +104,10 @@ public class DBHelper extends SQLiteOpenHelper{
 		SQLiteDatabase db = this.getWritableDatabase();
 		// Deletes every row whose link equals strurl exactly and returns how many rows were
 		// removed; 0 means no match.
-		Integer int1 =db.delete(StaticVariables.TABLE_NAME,
+		Integer deletedRows =db.delete(StaticVariables.TABLE_NAME,
 				StaticVariables.LINK_ADDRESS_URLS + " = ? ", new String[] { strurl });
 		initState();
-		return int1;
+		return deletedRows;
 	}
 	
 	/**Intention:get all urls stored in database**/

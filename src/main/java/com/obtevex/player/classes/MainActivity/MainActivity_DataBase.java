@@ -42,7 +42,7 @@ public class MainActivity_DataBase {
     ArrayList array_list;
     ArrayAdapter arrayAdapter;
     DBHelper mydb;
-    private ListView obj;
+    private ListView urlListView;
     String savelink = "";
     /**
      * Mode flag. -1 means the Play button and item taps play a link. Any other value is the list
@@ -82,8 +82,8 @@ public class MainActivity_DataBase {
         // The adapter holds the same ArrayList that later click handlers index into, so positions
         // from the ListView line up with array_list.
         arrayAdapter = new ArrayAdapter(activity, android.R.layout.simple_list_item_1, array_list);
-        obj = (ListView) dialog.findViewById(R.id.listView_urllinks);
-        obj.setAdapter(arrayAdapter);
+        urlListView = (ListView) dialog.findViewById(R.id.listView_urllinks);
+        urlListView.setAdapter(arrayAdapter);
 
         setting_listners();
 
@@ -102,7 +102,7 @@ public class MainActivity_DataBase {
         Switch switchsavelink = (Switch) dialog.findViewById(R.id.switchurl);
 
         //Play a video from the saved links
-        obj.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        urlListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             private double scratchDouble6;
             private String scratchText2;
             private String scratchText6;
@@ -180,7 +180,7 @@ public class MainActivity_DataBase {
         });
 
         //Delete a particular video
-        obj.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+        urlListView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             private double scratchDouble5;
             private String scratchText2;
             private int scratchInt1;
@@ -429,10 +429,10 @@ public class MainActivity_DataBase {
                                     // A fresh adapter is needed because the old one still points
                                     // at the previous list object.
                                     arrayAdapter = new ArrayAdapter(activity, android.R.layout.simple_list_item_1, array_list);
-                                    obj.setAdapter(arrayAdapter);
+                                    urlListView.setAdapter(arrayAdapter);
 
                                     arrayAdapter.notifyDataSetChanged();
-                                    obj.invalidateViews();
+                                    urlListView.invalidateViews();
                                     CascadingVar_0();
 
                                 }

@@ -171,9 +171,9 @@ public class MainActivity extends AppCompatActivity implements GooeyMenu.GooeyMe
         Chartboost.startWithAppId(this, getString(R.string.appid), getString(R.string.appSignature));
         Chartboost.onCreate(this);
         Chartboost.cacheInterstitial("Default");
-        // YourDelegateObject is a field initializer, so it already exists by the time onCreate
+        // chartboostDelegate is a field initializer, so it already exists by the time onCreate
         // runs.
-        Chartboost.setDelegate(YourDelegateObject);
+        Chartboost.setDelegate(chartboostDelegate);
 
         new CommonMethods().setWindowsBackground(MainActivity.this);
 
@@ -192,7 +192,7 @@ public class MainActivity extends AppCompatActivity implements GooeyMenu.GooeyMe
     }
 
 
-    private ChartboostDelegate YourDelegateObject=new ChartboostDelegate()
+    private ChartboostDelegate chartboostDelegate=new ChartboostDelegate()
     {
         private int adcountdown;
 
