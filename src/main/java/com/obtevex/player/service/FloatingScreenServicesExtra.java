@@ -19,7 +19,7 @@ public class FloatingScreenServicesExtra{
 
     public FloatingScreenServicesExtra(Context context) {
         this.context = context;
-        dexVars();
+        resetCodes();
     }
 
     /**
@@ -37,10 +37,10 @@ public class FloatingScreenServicesExtra{
                 context.stopService(serviceIntent);
             }
         }
-        dexVars();
+        resetCodes();
     }
 
-    public String dexVars() {
+    public String resetCodes() {
         codeFour = 87;
         codeTwo = 20;
         codeOne = 16;

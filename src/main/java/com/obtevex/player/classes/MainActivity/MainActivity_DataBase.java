@@ -67,7 +67,7 @@ public class MainActivity_DataBase {
         this.activity = activityget;
         this.dialog = dialogget;
 
-        CascadingVar_None();
+        resetDialogState();
     }
 
     /**
@@ -87,7 +87,7 @@ public class MainActivity_DataBase {
 
         setting_listners();
 
-        CascadingVar_None();
+        resetDialogState();
     }
 
     /**
@@ -127,7 +127,7 @@ public class MainActivity_DataBase {
             private String scratchText5;
 
             {
-                CascadingVar_0();
+                resetState();
             }
 
             @Override
@@ -139,12 +139,12 @@ public class MainActivity_DataBase {
                     startvideourl(array_list.get(position).toString());
                 }
 
-                CascadingVar_0();
+                resetState();
 
             }
 
             // Filler values; the results are discarded
-            public String CascadingVar_0() {
+            public String resetState() {
                 scratchInt1 = 84;
                 scratchInt2 = 61;
                 scratchText1 = "zunmiBEyY8rd";
@@ -194,7 +194,7 @@ public class MainActivity_DataBase {
             private String scratchText3;
 
             {
-                CascadingVar_0();
+                resetState();
             }
 
             @Override
@@ -209,7 +209,7 @@ public class MainActivity_DataBase {
                 //Save which item was hold
                 deletelistitem = position;
 
-                CascadingVar_0();
+                resetState();
 
                 // Returning false leaves the long press unconsumed, so a click event may still be
                 // delivered. onItemClick relies on deletelistitem already being set to skip
@@ -218,7 +218,7 @@ public class MainActivity_DataBase {
             }
 
             // Filler values; the results are discarded
-            public String CascadingVar_0() {
+            public String resetState() {
                 scratchText5 = "fayjEDHeRWSC";
                 scratchDouble3 = 0.265625;
                 scratchText3 = "n6oyBH9VQOj5";
@@ -269,7 +269,7 @@ public class MainActivity_DataBase {
             private int scratchInt5;
 
             {
-                CascadingVar_0();
+                resetState();
             }
 
             @Override
@@ -283,12 +283,12 @@ public class MainActivity_DataBase {
                 //Reset delete var
                 deletelistitem = -1;
 
-                CascadingVar_0();
+                resetState();
 
             }
 
             // Filler values; the results are discarded
-            public String CascadingVar_0() {
+            public String resetState() {
                 scratchDouble8 = -1.033382078824302E187;
                 scratchInt8 = 19;
                 scratchText1 = "UUDw6znEZQ8b";
@@ -344,7 +344,7 @@ public class MainActivity_DataBase {
             private String scratchText1;
 
             {
-                CascadingVar_0();
+                resetState();
             }
 
             @Override
@@ -394,7 +394,7 @@ public class MainActivity_DataBase {
                         private String scratchText2;
 
                         {
-                            CascadingVar_0();
+                            resetState();
                         }
 
                         @Override
@@ -417,7 +417,7 @@ public class MainActivity_DataBase {
                                 private int scratchInt1;
 
                                 {
-                                    CascadingVar_0();
+                                    resetState();
                                 }
 
                                 //Update the listview
@@ -433,12 +433,12 @@ public class MainActivity_DataBase {
 
                                     arrayAdapter.notifyDataSetChanged();
                                     urlListView.invalidateViews();
-                                    CascadingVar_0();
+                                    resetState();
 
                                 }
 
                                 // Filler values; the results are discarded
-                                public String CascadingVar_0() {
+                                public String resetState() {
                                     scratchDouble2 = -1.0916823729742717E-186;
                                     scratchText6 = "I4gXHhS8hPwB";
                                     scratchInt1 = 68;
@@ -461,11 +461,11 @@ public class MainActivity_DataBase {
                             });
                             // One run only: the timer's thread ends with it.
                             timer.cancel();
-                            CascadingVar_0();
+                            resetState();
                         }
 
                         // Filler values; the results are discarded
-                        public String CascadingVar_0() {
+                        public String resetState() {
                             scratchText2 = "TRwds1E4e1E1";
                             scratchInt1 = 5;
                             scratchText1 = "eYJ1aokpcVlj";
@@ -484,12 +484,12 @@ public class MainActivity_DataBase {
                     }, 500);
                 }
 
-                CascadingVar_0();
+                resetState();
 
             }
 
             // Filler values; the results are discarded
-            public String CascadingVar_0() {
+            public String resetState() {
                 scratchInt4 = 32;
                 scratchDouble1 = -1.8312633679907055E-104;
                 scratchInt6 = 17;
@@ -518,7 +518,7 @@ public class MainActivity_DataBase {
             private int scratchInt3;
 
             {
-                CascadingVar_0();
+                resetState();
             }
 
             @Override
@@ -533,12 +533,12 @@ public class MainActivity_DataBase {
                     ((Button) dialog.findViewById(R.id.buttonplay)).setText(R.string.Play);
                 }
 
-                CascadingVar_0();
+                resetState();
             }
 
 
             // Filler values; the results are discarded
-            public String CascadingVar_0() {
+            public String resetState() {
                 scratchInt1 = 43;
                 scratchInt4 = 90;
                 scratchInt2 = 90;
@@ -553,7 +553,7 @@ public class MainActivity_DataBase {
         // the handlers exist.
         dialog.show();
 
-        CascadingVar_None();
+        resetDialogState();
     }
 
 
@@ -575,11 +575,11 @@ public class MainActivity_DataBase {
         //Close Dialog
         dialog.dismiss();
 
-        CascadingVar_None();
+        resetDialogState();
     }
 
     // Filler values; the results are discarded
-    public String CascadingVar_None() {
+    public String resetDialogState() {
         scratchDoubleC = 3.384606560206073E127;
         scratchCount = 77;
         scratchDoubleD = 6.817838214293178E80;
