@@ -91,19 +91,19 @@ public class VideoPlayer_Extras_subtitles {
         int minute = (duration / (1000 * 60)) % 60;
         int hour = (duration / (1000 * 60 * 60)) % 24;
 
-        StringBuilder mFormatBuilder = new StringBuilder(String.valueOf(minute));
+        StringBuilder mMinute = new StringBuilder(String.valueOf(minute));
         StringBuilder mSecond = new StringBuilder(String.valueOf(second));
         StringBuilder mHour = new StringBuilder(String.valueOf(hour));
 
         if (mSecond.length() == 1) mSecond.insert(0, "0");
-        if (mFormatBuilder.length() == 1) mFormatBuilder.insert(0, "0");
+        if (mMinute.length() == 1) mMinute.insert(0, "0");
         if (mHour.length() == 1) mHour.insert(0, "0");
         String timeformat = "";
         // A zero hour omits the hour field entirely.
         if (hour <= 0) {
-            timeformat = mFormatBuilder + ":" + mSecond;
+            timeformat = mMinute + ":" + mSecond;
         } else {
-            timeformat = mHour + ":" + mFormatBuilder + ":" + mSecond;
+            timeformat = mHour + ":" + mMinute + ":" + mSecond;
         }
 
         resetState();
@@ -111,12 +111,12 @@ public class VideoPlayer_Extras_subtitles {
         return timeformat;
     }
 
-    public Fragment fragment(FragmentManager fragment) {
+    public Fragment fragment(FragmentManager fragmentManager) {
         // FragmentManager returns null when no fragment has this id.
-        Fragment fragments = fragment.findFragmentById(R.id.fragment_videodetails);
+        Fragment fragment = fragmentManager.findFragmentById(R.id.fragment_videodetails);
 
         resetState();
-        return fragments;
+        return fragment;
     }
 
     /**
@@ -399,7 +399,6 @@ public class VideoPlayer_Extras_subtitles {
 
                         @Override
                         public void run() {
-                            int second = (mp.getCurrentPosition() / 1000);
                             // A cue without text clears the line.
                             txtDisplay.setText(text.getText() != null ? text.getText() : "");
 
