@@ -45,7 +45,7 @@ public class FloatingScreenService extends Service {
     LinearLayout linearoption;
     LayoutInflater li;
     /**
-     * Defaults only; getDensityName always overwrites width and height before params is built.
+     * Defaults only; createWindowParams always overwrites width and height before params is built.
      */
     int width = 650;
     int height = 420;
@@ -89,7 +89,7 @@ public class FloatingScreenService extends Service {
         x_cood = 0;
         y_cood = 0;
         prefConstraint = new PrefConstraint(getApplicationContext());
-        getDensityName(this);
+        createWindowParams(this);
         wm = (WindowManager) getSystemService(WINDOW_SERVICE);
         li = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         mTopView = (ViewGroup) li.inflate(R.layout.service_floatingscreen, null);
@@ -100,7 +100,7 @@ public class FloatingScreenService extends Service {
         linearoption = (LinearLayout) mTopView.findViewById(R.id.linearoption);
         imageViewminiscreenplaypause = (ImageView) mTopView.findViewById(R.id.imageViewminiscreenplaypause);
         linearoption.setVisibility(View.VISIBLE);
-        // params must already exist here, so getDensityName has to run before this line or addView
+        // params must already exist here, so createWindowParams has to run before this line or addView
         // gets null layout params.
         wm.addView(mTopView, params);
         // The scale listener gets the attached view's layout params, so it can only be built after
@@ -116,7 +116,7 @@ public class FloatingScreenService extends Service {
      * density 2.0 gives 550 x 320 and 1.5 gives 450 x 220; density 3.0 and above, and below 1.0,
      * fall back to 650 x 420.
      */
-    private void getDensityName(Context context) {
+    private void createWindowParams(Context context) {
         float density = context.getResources().getDisplayMetrics().density;
         if (density >= 4.0) {
             width = 650;

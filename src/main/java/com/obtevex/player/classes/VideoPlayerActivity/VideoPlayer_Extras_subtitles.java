@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.media.TimedText;
 import android.os.Handler;
+import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
@@ -310,7 +311,7 @@ public class VideoPlayer_Extras_subtitles {
             public void onClick(View v) {
 
                 // Opens the system caption settings screen through its intent action string.
-                Intent intent = new Intent("android.settings.CAPTIONING_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_CAPTIONING_SETTINGS);
                 activity.startActivity(intent);
 
                 resetState();

@@ -363,7 +363,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
                 mMenuDialogFragment.show(getSupportFragmentManager(), "ContextMenuDialogFragment");
                 break;
             case R.id.buttonsettingcaption:
-                startActivity(new Intent("android.settings.CAPTIONING_SETTINGS"));
+                startActivity(new Intent(Settings.ACTION_CAPTIONING_SETTINGS));
                 break;
             case R.id.imageViewtoolbarscreensetting:
                 // move the video view between the relative and the linear container
@@ -383,9 +383,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
                     findViewById(R.id.relative_videoview).setVisibility(View.VISIBLE);
                     ((RelativeLayout) findViewById(R.id.relative_videoview)).addView(videoView);
                 } else {
-                    LinearLayout.LayoutParams relativeparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                    videoView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-                    videoView.setLayoutParams(relativeparams);
+                    LinearLayout.LayoutParams linearparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+                    videoView.setLayoutParams(linearparams);
 
                     findViewById(R.id.relative_videoview).setVisibility(View.GONE);
                     findViewById(R.id.linear_videoview).setVisibility(View.VISIBLE);
