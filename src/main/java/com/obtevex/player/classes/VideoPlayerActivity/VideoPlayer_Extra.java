@@ -127,13 +127,13 @@ public class VideoPlayer_Extra  {
 
         List<MenuObject> menuObjects = new ArrayList<>();
 
-        com.obtevex.player.libs_extra.contextmenuoptionlib.MenuObject close = new com.obtevex.player.libs_extra.contextmenuoptionlib.MenuObject(activity.getResources().getString(R.string.Cancel));
+        MenuObject close = new MenuObject(activity.getResources().getString(R.string.Cancel));
 
-        com.obtevex.player.libs_extra.contextmenuoptionlib.MenuObject orientation = new com.obtevex.player.libs_extra.contextmenuoptionlib.MenuObject(activity.getResources().getString(R.string.Orientation));
+        MenuObject orientation = new MenuObject(activity.getResources().getString(R.string.Orientation));
 
-        com.obtevex.player.libs_extra.contextmenuoptionlib.MenuObject subtitles = new com.obtevex.player.libs_extra.contextmenuoptionlib.MenuObject(activity.getResources().getString(R.string.Subtitle));
+        MenuObject subtitles = new MenuObject(activity.getResources().getString(R.string.Subtitle));
 
-        com.obtevex.player.libs_extra.contextmenuoptionlib.MenuObject changeview = new com.obtevex.player.libs_extra.contextmenuoptionlib.MenuObject(activity.getResources().getString(R.string.MiniScreen));
+        MenuObject changeview = new MenuObject(activity.getResources().getString(R.string.MiniScreen));
 
         // Each icon is decoded again from resources on every call.
         BitmapDrawable bd_close = new BitmapDrawable(activity.getResources(), BitmapFactory.decodeResource(activity.getResources(), R.drawable.cancel));
