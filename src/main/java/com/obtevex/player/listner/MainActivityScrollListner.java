@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.obtevex.player.R;
-import com.obtevex.player.libs_extra.gooeymenu.GooeyMenu;
 
 public class MainActivityScrollListner extends RecyclerView.OnScrollListener {
 
@@ -36,9 +35,7 @@ public class MainActivityScrollListner extends RecyclerView.OnScrollListener {
         headerHeight=activity.getResources().getDimensionPixelSize(R.dimen.titlebarheight);
         minHeaderTranslation=-headerHeight;
         headerView = activity.findViewById(R.id.toolbar);
-        // The cast checks that the gooey_menu view is a GooeyMenu, but the field keeps it as a
-        // plain View.
-        headermenubutton =  (GooeyMenu)activity.findViewById(R.id.gooey_menu);
+        headermenubutton = activity.findViewById(R.id.gooey_menu);
         refreshState();
     }
 
@@ -50,7 +47,7 @@ public class MainActivityScrollListner extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        Integer scrollY = getScrollY(recyclerView);
+        int scrollY = getScrollY(recyclerView);
         // Moves the toolbar up by half the scroll, truncated by integer division. For example, a
         // scrollY of 5 gives 10/4 = 2, and 300 gives 150.
         headerView.setTranslationY(-Math.max(0,scrollY*2/4));

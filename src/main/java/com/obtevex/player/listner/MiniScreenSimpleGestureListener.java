@@ -49,8 +49,8 @@ public class MiniScreenSimpleGestureListener extends GestureDetector.SimpleOnGes
             }else{
                 mVodView.start();
                 imageViewminiscreenplaypause.setImageResource(android.R.drawable.ic_media_play);
-            }       Animation StoryAnimation = AnimationUtils.loadAnimation(context, R.anim.floatingscreen_playpause_anim);
-            imageViewminiscreenplaypause.startAnimation(StoryAnimation);
+            }       Animation playPauseAnimation = AnimationUtils.loadAnimation(context, R.anim.floatingscreen_playpause_anim);
+            imageViewminiscreenplaypause.startAnimation(playPauseAnimation);
             handled = true;
         }
         resetPlaybackState();
