@@ -2,6 +2,7 @@ package com.obtevex.player.utils_project;
 
 import android.app.Activity;
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
@@ -56,7 +57,7 @@ public class CommonMethods {
 	public static void setWindowsBackground(Activity currentActivity){
 		// Caches the preferences in a static field, so every call overwrites the one shared
 		// reference.
-		sharedpreferences = currentActivity.getSharedPreferences(StaticVariables.SHAREDPREF, 0);
+		sharedpreferences = currentActivity.getSharedPreferences(StaticVariables.SHAREDPREF, Context.MODE_PRIVATE);
 		// Throws if the current layout lacks linear_toparent. Falls back to themeone when no theme
 		// has been saved.
 		currentActivity.findViewById(R.id.linear_toparent).setBackgroundResource(sharedpreferences.getInt(StaticVariables.THEMESELECT, R.drawable.themeone));
@@ -66,10 +67,10 @@ public class CommonMethods {
 	public static Video getVideoDescriptionClass(Cursor cursor){
 		  // getColumnIndexOrThrow throws IllegalArgumentException if the cursor lacks the column.
 		  // The cursor must already be on a row.
-		  String VideoPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
+		  String videoPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
 	      // The file path is the Video's identity; the other fields are filled afterwards and may
 	      // be null.
-	      Video video = new Video(VideoPath);
+	      Video video = new Video(videoPath);
 	      video.setTitle(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME)));
 	      video.setAlbum(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.ALBUM)));
 	      video.setResolution(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.RESOLUTION)));

@@ -70,7 +70,6 @@ public class ThemeActivity extends AppCompatActivity {
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        new CommonMethods();
         CommonMethods.setWindowsBackground(ThemeActivity.this);
         mCustomPagerAdapter = new Theme_Adapter(ThemeActivity.this, mResources);
         mViewPager = (ViewPager) findViewById(R.id.pager);
