@@ -253,7 +253,7 @@ public class MainActivity_RecycleGridAdapter extends RecyclerView.Adapter<Recycl
 
             // Ad row n sits at position 12 * n, so position / 12 picks slot n. For example,
             // position 24 uses adViewlist.get(2).
-            nativeadlinear.addView(adViewlist.get(position / StaticVariables.ADD_REPEAT_COUNT));
+            nativeadlinear.addView(adview);
             // Only the first ad row is pushed down by the title bar height, so the list starts
             // below the title bar.
             if (position == 0) {
@@ -286,12 +286,12 @@ public class MainActivity_RecycleGridAdapter extends RecyclerView.Adapter<Recycl
                     MainActivityAdapterExtra.cursor.moveToPosition(tempposition);
                 }
 
-                final String id = MainActivityAdapterExtra.cursor.getString(MainActivityAdapterExtra.cursor
+                final String displayName = MainActivityAdapterExtra.cursor.getString(MainActivityAdapterExtra.cursor
                         .getColumnIndexOrThrow(Media.DISPLAY_NAME));
                 // The row is looked up again by display name. If several videos share a name,
                 // c.moveToFirst takes the first match.
                 Cursor c = activity.managedQuery(Media.EXTERNAL_CONTENT_URI, StaticVariables.PROJECTION,
-                        Media.DISPLAY_NAME + "=?", new String[]{id}, null);
+                        Media.DISPLAY_NAME + "=?", new String[]{displayName}, null);
                 // This stores a column index, not a file size: the index of the size column in c,
                 // whose columns are the PROJECTION's.
                 size = c.getColumnIndexOrThrow(Media.SIZE);
@@ -305,7 +305,7 @@ public class MainActivity_RecycleGridAdapter extends RecyclerView.Adapter<Recycl
                     layoutParams.topMargin = (int) holder.itemView.getResources().getDimension(R.dimen.titlebarheight);
                 }
 
-                simpleViewHolder.txtTitle.setText(id);
+                simpleViewHolder.txtTitle.setText(displayName);
                 simpleViewHolder.txtSize.setText(" Size(KB):" + c.getLong(size) / 1024);
 
                 simpleViewHolder.thumbImage.setImageBitmap(bitmapSet());
