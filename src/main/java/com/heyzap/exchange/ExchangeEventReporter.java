@@ -57,7 +57,7 @@ public class ExchangeEventReporter {
 
 		ad.expiryListener.addListener(new FutureUtils.FutureRunnable<Boolean>(ad.expiryListener){
 			@Override
-			public void run(Boolean aBoolean, Exception e) {
+			public void run(Boolean expired, Exception e) {
 				// This runs on any completion, whatever its value or exception, so expiry is
 				// always reported.
 				Logger.debug("ExchangeEventReporter - bindFetch - ad expired");
@@ -84,16 +84,16 @@ public class ExchangeEventReporter {
 			}, this.executorService);
 			ad.clickEventStream.getFirstEventFuture().addListener(new FutureUtils.FutureRunnable<Boolean>(ad.clickEventStream.getFirstEventFuture()){
 				@Override
-				public void run(Boolean aBoolean, Exception e) {
-					if(aBoolean){
+				public void run(Boolean clicked, Exception e) {
+					if(clicked){
 						onClick(ad, params);
 					}
 				}
 			}, this.executorService);
 			ad.incentiveListener.addListener(new FutureUtils.FutureRunnable<Boolean>(ad.incentiveListener) {
 				@Override
-				public void run(Boolean aBoolean, Exception e) {
-					if(aBoolean){
+				public void run(Boolean completed, Exception e) {
+					if(completed){
 						onComplete(ad, params);
 					}
 				}
