@@ -73,12 +73,18 @@ public class MainActivity_RecycleGridAdapter extends RecyclerView.Adapter<Recycl
         initState();
     }
 
-    public void loadads() {
-        // One native ad is kept for every 12 list rows, counting the ad rows themselves. For
-        // example, count 30 gives 30 / 12 = 2 extra, then (30 + 2) / 12 + 1 = 3 ads. With a count
-        // below 12 there is still one ad, for position 0.
+    /**
+     * One native ad is kept for every 12 list rows, counting the ad rows themselves. For example,
+     * count 30 gives 30 / 12 = 2 extra, then (30 + 2) / 12 + 1 = 3 ads. With a count below 12
+     * there is still one ad, for position 0.
+     */
+    private int adRowCount() {
         int extracountadd = MainActivityAdapterExtra.count / StaticVariables.ADD_REPEAT_COUNT;
-        for (int i = 0; i < (MainActivityAdapterExtra.count + extracountadd) / StaticVariables.ADD_REPEAT_COUNT + 1; i++) {
+        return (MainActivityAdapterExtra.count + extracountadd) / StaticVariables.ADD_REPEAT_COUNT + 1;
+    }
+
+    public void loadads() {
+        for (int i = 0; i < adRowCount(); i++) {
 
             // Every ad view is created and requested up front. onBindViewHolder then only
             // re-parents the view for slot position / 12, so the list must hold an entry for every
@@ -423,14 +429,12 @@ public class MainActivity_RecycleGridAdapter extends RecyclerView.Adapter<Recycl
     @Override
     public int getItemCount() {
         // In list mode, the ad rows are added on top of the data rows. For example, count 30 with
-        // 3 ads gives 33 items. The ads are counted as loadads counts them, so that deletes that
-        // shorten the list also drop the ad rows it no longer reaches.
+        // 3 ads gives 33 items. The ads are counted from the current count, as loadads counts them,
+        // so that deletes that shorten the list also drop the ad rows it no longer reaches.
         int count;
 
         if (gridorlist.equals(activity.getString(R.string.list))) {
-            int extracountadd = MainActivityAdapterExtra.count / StaticVariables.ADD_REPEAT_COUNT;
-            count = MainActivityAdapterExtra.count
-                    + (MainActivityAdapterExtra.count + extracountadd) / StaticVariables.ADD_REPEAT_COUNT + 1;
+            count = MainActivityAdapterExtra.count + adRowCount();
         } else {
             count = MainActivityAdapterExtra.count;
         }
